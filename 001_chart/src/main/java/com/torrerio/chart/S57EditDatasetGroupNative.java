@@ -1,0 +1,101 @@
+package com.torrerio.chart;
+
+/**
+ * JNI bindings for S57EditDatasetGroup; every method after jni_New takes the native handle it
+ * returned as its first argument.
+ */
+class S57EditDatasetGroupNative {
+	public static native long jni_New();
+
+	/**
+	 * Two overloads pick the subject either by geometry type code or by subject name; the rest of
+	 * the arguments are passed through unchanged.
+	 */
+	public static native long jni_AppendFeatureDataset(long nSelfHandle,
+			int nSubjectGeoType, long nSourceIDs, String[] sFieldTitles,
+			String[] sFieldValues, boolean bFieldsSplit, long nHashMaps);
+
+	public static native long jni_AppendFeatureDataset(long nSelfHandle,
+			String sSubjectName, long nSourceIDs, String[] sFieldTitles,
+			String[] sFieldValues, boolean bFieldsSplit, long nHashMaps);
+
+	public static native boolean jni_BuildFOIDst(long nSelfHandle,
+			boolean bAutoReload);
+
+	/**
+	 * Returns an array of native handles, which the caller must wrap; a zero entry is not filtered
+	 * here.
+	 */
+	public static native long[] jni_BuildS57TopologyRelation(long nSelfHandle,
+			boolean bAutoReload, long nS57EditProgress);
+
+	public static native long jni_CreateFeatureDataset(long nSelfHandle,
+			int nObjectCode, int nFrid, long nFoidForm);
+
+	public static native long jni_CreateFeatureDataset(long nSelfHandle,
+			String sAcronym, int nFrid, long nFoidForm);
+
+	public static native long[] jni_GetFeatureToSpatialPointers(
+			long nSelfHandle, long nFeatureID, int nCellCount,
+			boolean bGetDeactiveFeatures, boolean bOnlyDependentOnLevels);
+
+	public static native String jni_GetFIDNSequenceName(long nSelfHandle);
+
+	public static native int jni_GetFIDSe(long nSelfHandle);
+
+	public static native int jni_GetMaskingIndicator(long nSelfHandle,
+			long nFOIDForm, String sAttrCode);
+
+	public static native long jni_GetSpatialAttribute(long nSelfHandle,
+			String sFORID, String sACronym);
+
+	public static native long[] jni_GetSpatialAttributes(long nSelfHandle,
+			String sFORID);
+
+	public static native long jni_GetSpatialGeometry(long nSelfHandle,
+			String sFORID);
+
+	public static native long jni_GetUniqueFeatureID(long nSelfHandle);
+
+	public static native String jni_GetUniqueFeatureObjectID(long nSelfHandle);
+
+	public static native boolean jni_IsValidFOID(long nSelfHandle,
+			long nFoidForm);
+
+	public static native boolean jni_RemoveFeatureDataset(long nSelfHandle,
+			int nObjectCode, int nFrid);
+
+	public static native boolean jni_RemoveFeatureDataset(long nSelfHandle,
+			String sAcronym, int nFrid);
+
+	public static native boolean jni_SetMaskingIndicator(long nSelfHandle,
+			long nFoidForm, String sAttrCode, int nMaskingIndicator);
+
+	public static native boolean jni_SetSpatialAttribute(long nSelfHandle,
+			String sFORID, String sACronym, String sValue);
+
+	/**
+	 * The numbered suffixes keep the int and float variants apart from the String one, since each
+	 * maps to its own native entry point.
+	 */
+	public static native boolean jni_SetSpatialAttribute2(long nSelfHandle,
+			String sFORID, String sACronym, int nValue);
+
+	public static native boolean jni_SetSpatialAttribute3(long nSelfHandle,
+			String sFORID, String sACronym, float nValue);
+
+	public static native long jni_CellInformation(long nSelfHandle);
+
+	public static native void jni_SetCellInformation(long nSelfHandle,
+			long nS57CellInformation);
+
+	public static native void jni_Delete(long nHandle);
+
+	/**
+	 * Registers the Java group for native callbacks; the handle returned must be released with
+	 * jni_DeleteSelfEventHandle.
+	 */
+	public static native long jni_NewSelfEventHandle(S57EditDatasetGroup group);
+
+	public static native void jni_DeleteSelfEventHandle(long nSelfHandle);
+}

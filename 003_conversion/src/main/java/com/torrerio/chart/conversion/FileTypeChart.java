@@ -1,0 +1,23 @@
+package com.torrerio.chart.conversion;
+
+/**
+    * 导出文件类型
+    */
+public class FileTypeChart extends com.torrerio.data.Enum
+{
+       /**
+       * 无类型
+       */
+       public static final FileTypeChart NONE = new FileTypeChart(0, 0);
+
+       /**
+       * S57 文件
+       */
+       public static final FileTypeChart S57 = new FileTypeChart(40, 40);
+
+       private FileTypeChart(int _vale, int _param)
+       {
+           super(_vale,_param);
+
+       };
+}
