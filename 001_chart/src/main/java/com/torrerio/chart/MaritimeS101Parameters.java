@@ -1,6 +1,5 @@
 package com.torrerio.chart;
 
-import com.torrerio.mapping.ColourModeChart;
 import com.torrerio.mapping.DisplayModeChart;
 
 public class MaritimeS101Parameters extends MaritimeS100Parameters{

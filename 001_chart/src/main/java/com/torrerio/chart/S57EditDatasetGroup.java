@@ -174,11 +174,11 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
         }
         // A null recordset, or one whose handle is already 0, is rejected before any native object
         // is created.
-        if (sourceRecordset == null || InternalHandleChart.getHandle(sourceRecordset) == 0) {
+        if (sourceRecordset == null || InternalHandle.getHandle(sourceRecordset) == 0) {
             String message = InternalResource.loadString("sourceRecordset", "Global_ArgumentNull", "conversion_resources");
             throw new NullPointerException(message);
         }
-        long sourceRecordsetHandle = InternalHandleChart.getHandle(sourceRecordset);
+        long sourceRecordsetHandle = InternalHandle.getHandle(sourceRecordset);
 
         // The event handle must exist before the native call so progress reported during the
         // append reaches fireStepped.
@@ -248,11 +248,11 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
                     "conversion_resources");
             throw new IllegalStateException(message);
         }
-        if (sourceRecordset == null || InternalHandleChart.getHandle(sourceRecordset) == 0) {
+        if (sourceRecordset == null || InternalHandle.getHandle(sourceRecordset) == 0) {
             String message = InternalResource.loadString("sourceRecordset", "Global_ArgumentNull", "conversion_resources");
             throw new NullPointerException(message);
         }
-        long sourceRecordsetHandle = InternalHandleChart.getHandle(sourceRecordset);
+        long sourceRecordsetHandle = InternalHandle.getHandle(sourceRecordset);
 
         selfEventHandle = S57EditDatasetGroupNative.jni_NewSelfEventHandle(this);
 

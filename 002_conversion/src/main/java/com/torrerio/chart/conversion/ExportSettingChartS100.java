@@ -16,8 +16,8 @@ public class ExportSettingChartS100 extends ExportSettingChartS57 {
 	 */
 	@Override
 	public FileTypeChart getTargetFileTypeChart() {
-		// Returns the inherited field c as is; no constructor here sets it, so the result is
-		// whatever the parent class leaves in c.
-		return c;
+		// Returns the inherited field m_type as is; no constructor here sets it, so the result is
+		// whatever the parent class leaves in m_type.
+		return m_type;
 	}
 }
