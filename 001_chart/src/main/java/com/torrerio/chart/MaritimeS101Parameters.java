@@ -40,17 +40,16 @@ public class MaritimeS101Parameters extends MaritimeS100Parameters{
 	 */
 	public void setColourModeChart(ColourModeChart colourModeChart){
 		checkHandle("setColourModeChart(com.torrerio.mapping.ColourModeChart mode)");
-		// The colour mode is written to native code, but getColourModeChart does not read it back.
 		MaritimeS101ParametersNative.jni_SetColourModeChart(getHandle(), colourModeChart.value());
 	}
 	
 	/**
-	 * 获取颜色模式，始终返回 DAY_BRIGHT
+	 * 获取颜色模式
 	 */
 	public ColourModeChart getColourModeChart(){
 		checkHandle();
-		// The handle is checked, then a constant is returned regardless of what was set.
-		return ColourModeChart.DAY_BRIGHT;
+		int colourModeChart = MaritimeS101ParametersNative.jni_GetColourModeChart(getHandle());
+		return (ColourModeChart) InternalEnum.parseUGCValue(ColourModeChart.class, colourModeChart);
 	}
 	
 	/**

@@ -10,9 +10,6 @@ class MaritimeS101ParametersNative {
 
 	public static native void jni_SetDisplayModeChart(long handle,int displayModeChart);
 
-	/**
-	 * The Java wrapper never calls this getter. It returns a fixed colour mode instead.
-	 */
 	public static native int jni_GetColourModeChart(long handle);
 
 	public static native void jni_SetColourModeChart(long handle,int colourModeChart);
