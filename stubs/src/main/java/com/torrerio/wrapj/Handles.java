@@ -42,4 +42,14 @@ public final class Handles {
         }
         return handles;
     }
+
+    /** The handle under which an object is registered, or 0 when it isn't. */
+    public static long handleOf(Object object) {
+        for (Map.Entry<Long, Object> entry : OBJECTS.entrySet()) {
+            if (entry.getValue() == object) {
+                return entry.getKey();
+            }
+        }
+        return 0;
+    }
 }
