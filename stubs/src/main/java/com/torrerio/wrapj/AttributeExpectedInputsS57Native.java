@@ -1,6 +1,7 @@
 /*
- * Stand-in for the native engine's expected inputs of an attribute: S-57 expected inputs and,
- * through the same natives, the listed values of S-100 simple attributes.
+ * Stand-in for the native engine's expected-input record of an attribute: a property map with
+ * ID, Meaning, Definition and References; and, through the same natives, the listed values of
+ * S-100 simple attributes (meaning = label, ID = code).
  */
 package com.torrerio.wrapj;
 
@@ -13,37 +14,33 @@ public final class AttributeExpectedInputsS57Native {
         Handles.remove(handle);
     }
 
-    // --- S-100 listed values (issue 4): each getter first dispatches on the object behind the
-    // handle; other records (S-57 expected inputs) fall through.
-
     private static S100Catalogue.ListedValue s100(long handle) {
         Object record = Handles.get(handle);
         return record instanceof S100Catalogue.ListedValue ? (S100Catalogue.ListedValue) record : null;
     }
 
-    /** A listed value's meaning is its label. */
     public static String jni_GetMeaning(long handle) {
-        S100Catalogue.ListedValue value = s100(handle);
-        if (value != null) {
-            return value.label;
+        if (s100(handle) != null) {
+            return s100(handle).label;
         }
-        return null;
+        return PropertyMap.of(handle).string("Meaning");
     }
 
     public static String jni_GetDefinition(long handle) {
-        S100Catalogue.ListedValue value = s100(handle);
-        if (value != null) {
-            return value.definition;
+        if (s100(handle) != null) {
+            return s100(handle).definition;
         }
-        return null;
+        return PropertyMap.of(handle).string("Definition");
     }
 
-    /** A listed value's ID is its numeric code. */
     public static int jni_GetID(long handle) {
-        S100Catalogue.ListedValue value = s100(handle);
-        if (value != null) {
-            return value.code;
+        if (s100(handle) != null) {
+            return s100(handle).code;
         }
-        return 0;
+        return PropertyMap.of(handle).integer("ID");
+    }
+
+    public static String jni_GetReferences(long handle) {
+        return PropertyMap.of(handle).string("References");
     }
 }
