@@ -17,7 +17,8 @@ import org.objectweb.asm.Type;
 
 /**
  * As each class named com.torrerio.chart...X Native loads, turns each of its native methods into a
- * static call of the method with the same name and descriptor in com.torrerio.wrapj.X Native.
+ * static call of the method with the same name and descriptor in com.torrerio.wrapj.X Native. A
+ * parameter of a library class (com.torrerio.chart...), which stubs/ can't name, is an Object there.
  */
 public final class NativeBinder implements ClassFileTransformer {
 
@@ -53,7 +54,7 @@ public final class NativeBinder implements ClassFileTransformer {
                     mv.visitVarInsn(argument.getOpcode(Opcodes.ILOAD), slot);
                     slot += argument.getSize();
                 }
-                mv.visitMethodInsn(Opcodes.INVOKESTATIC, target, name, descriptor, false);
+                mv.visitMethodInsn(Opcodes.INVOKESTATIC, target, name, targetDescriptor(descriptor), false);
                 mv.visitInsn(Type.getReturnType(descriptor).getOpcode(Opcodes.IRETURN));
                 mv.visitMaxs(0, 0);
                 mv.visitEnd();
@@ -61,5 +62,17 @@ public final class NativeBinder implements ClassFileTransformer {
             }
         }, 0);
         return writer.toByteArray();
+    }
+
+    /** The descriptor with each parameter of a library class as Object. */
+    static String targetDescriptor(String descriptor) {
+        Type[] arguments = Type.getArgumentTypes(descriptor);
+        for (int i = 0; i < arguments.length; i++) {
+            if (arguments[i].getSort() == Type.OBJECT
+                    && arguments[i].getInternalName().startsWith("com/torrerio/chart/")) {
+                arguments[i] = Type.getType(Object.class);
+            }
+        }
+        return Type.getMethodDescriptor(Type.getReturnType(descriptor), arguments);
     }
 }
