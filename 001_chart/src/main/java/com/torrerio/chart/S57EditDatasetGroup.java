@@ -483,9 +483,7 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
                     "conversion_resources");
             throw new IllegalStateException(message);
         }
-        S57EditDatasetGroupNative.jni_GetSpatialAttribute(getHandle(), spatialObjectID, attributeName);
-        // 底层返回值未被使用，始终返回 null
-        return null;
+        return S57EditDatasetGroupNative.jni_GetSpatialAttribute(getHandle(), spatialObjectID, attributeName);
     }
 
     /**
