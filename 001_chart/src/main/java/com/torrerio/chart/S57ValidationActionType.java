@@ -22,11 +22,7 @@ public class S57ValidationActionType extends com.torrerio.data.Enum {
 	public static final S57ValidationActionType MultiPartObjects = new S57ValidationActionType(1 << 10, 1 << 10);
 	public static final S57ValidationActionType ObjectsHavePseudoNodes = new S57ValidationActionType(1 << 11, 1 << 11);
 	public static final S57ValidationActionType ObjectsHaveRedundantVertexs = new S57ValidationActionType(1 << 12, 1 << 12);
-	/**
-	 * 8129 does not equal 1 << 13 (8192) and sets several low bits, so it overlaps other flags
-	 * when masks are combined.
-	 */
-	public static final S57ValidationActionType ObjectsIntersectSelves = new S57ValidationActionType(8129, 8129);
+	public static final S57ValidationActionType ObjectsIntersectSelves = new S57ValidationActionType(1 << 13, 1 << 13);
 	public static final S57ValidationActionType ObjectsOverlap = new S57ValidationActionType(1 << 14, 1 << 14);
 	public static final S57ValidationActionType SplitObjects = new S57ValidationActionType(1 << 15, 1 << 15);
 	/**
