@@ -58,5 +58,6 @@ public class S100DatasetGroupExtInfo extends InternalHandleDisposable {
 			throw new IllegalStateException(InternalResource.loadString("S100DatasetGroupExtInfo", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 		S100DatasetGroupExtInfoNative.jni_Delete(getHandle());
+		setHandle(0);
 	}
 }

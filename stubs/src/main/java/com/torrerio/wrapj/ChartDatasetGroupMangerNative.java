@@ -173,4 +173,11 @@ public final class ChartDatasetGroupMangerNative {
         }
         return count;
     }
+
+    /** An S-101 editing group named by the cell name (see S101Group.create); 0 when the name is taken. */
+    public static long jni_CreateS101EditDatasetGroup(long cellInformation, long datasourceHandle,
+            String fidnSequence, int fids) {
+        ChartState state = S101Group.create(cellInformation, datasourceHandle, fidnSequence, fids);
+        return state == null ? 0 : state.handle();
+    }
 }

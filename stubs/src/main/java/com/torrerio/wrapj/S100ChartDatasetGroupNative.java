@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the native engine's S-100 chart dataset group: reads an S-101 group's chart state
+ * behind a chart handle.
+ */
+package com.torrerio.wrapj;
+
+public final class S100ChartDatasetGroupNative {
+    private S100ChartDatasetGroupNative() {
+    }
+
+    /** The functional dataset of the S100DatasetType. */
+    public static long jni_GetTopoRelationDataset(long handle, int datasetType) {
+        return ChartState.handleOf(S101Group.functionalDataset(ChartState.of(handle), datasetType));
+    }
+
+    /** A fresh copy of the cell information with the group's counts; 0 when the group has none. */
+    public static long jni_CellInformation(long handle) {
+        ChartState state = ChartState.of(handle);
+        return state.cellInfo.isEmpty() ? 0 : Handles.put(S101Group.cellInformation(state));
+    }
+
+    public static boolean jni_IsLock(long handle) {
+        return ChartState.of(handle).locked;
+    }
+}
