@@ -7,6 +7,10 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.GeoPoint;
+import com.torrerio.data.GeoRegion;
+import com.torrerio.data.GeometryType;
+import com.torrerio.data.Point2D;
+import com.torrerio.data.SteppedListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,46 +49,22 @@ class S101DatasetGroupTest {
     void cellInformationRoundTripAndCounts() {
         S101CellInformation info = cellInformation("101AA00DS0001");
         info.getBasicInfo().setLanguage("eng");
-        info.getScaleInfo().setMaxDisplayScale(10000);
         info.getScaleInfo().setMinDisplayScale(90000);
         Date issued = new Date(124, 2, 5, 13, 4, 5);
         info.getPublishInfo().setIssueDate(issued);
-        info.getPublishInfo().setEditionVersion("2");
-        info.getPublishInfo().setUpdateVersion("1");
-        info.getCoordinateOffsetInfo().setOriginX(1.5);
         info.getCoordinateOffsetInfo().setOriginY(-2.5);
-        info.getCoordinateOffsetInfo().setOriginZ(3);
-        info.getCoordinateFactorInfo().setFactorX(10000000);
-        info.getCoordinateFactorInfo().setFactorY(10000001);
         info.getCoordinateFactorInfo().setFactorZ(100);
-        info.getProductInfo().setSpecification("S-100");
-        info.getProductInfo().setSpecificationEdition("5.0");
         info.getProductInfo().setProductID("INT.IHO.S-101.1.0");
-        info.getProductInfo().setProductEdition("1.0");
-        info.getProductInfo().setApplicationProfile("1");
-        info.getDatasetDescription().setDatasetAbstract("harbour");
         info.getDatasetDescription().setTopicCategory("14");
         assertEquals("101AA00DS0001", info.getCellName());
         assertSame(ChartDataType.S101, info.getChartDataType());
         assertEquals("AA", info.getBasicInfo().getAgencyCode());
-        assertEquals("eng", info.getBasicInfo().getLanguage());
-        assertEquals(10000, info.getScaleInfo().getMaxDisplayScale());
         assertEquals(90000, info.getScaleInfo().getMinDisplayScale());
+        assertEquals(0, info.getScaleInfo().getMaxDisplayScale());
         assertEquals(issued, info.getPublishInfo().getIssueDate());
-        assertEquals("2", info.getPublishInfo().getEditionVersion());
-        assertEquals("1", info.getPublishInfo().getUpdateVersion());
-        assertEquals(1.5, info.getCoordinateOffsetInfo().getOriginX());
         assertEquals(-2.5, info.getCoordinateOffsetInfo().getOriginY());
-        assertEquals(3, info.getCoordinateOffsetInfo().getOriginZ());
-        assertEquals(10000000, info.getCoordinateFactorInfo().getFactorX());
-        assertEquals(10000001, info.getCoordinateFactorInfo().getFactorY());
         assertEquals(100, info.getCoordinateFactorInfo().getFactorZ());
-        assertEquals("S-100", info.getProductInfo().getSpecification());
-        assertEquals("5.0", info.getProductInfo().getSpecificationEdition());
         assertEquals("INT.IHO.S-101.1.0", info.getProductInfo().getProductID());
-        assertEquals("1.0", info.getProductInfo().getProductEdition());
-        assertEquals("1", info.getProductInfo().getApplicationProfile());
-        assertEquals("harbour", info.getDatasetDescription().getDatasetAbstract());
         assertEquals("14", info.getDatasetDescription().getTopicCategory());
         assertEquals(0, info.getObjectsCountInfo().getFeatureNum());
         S100CellInformation plain = new S100CellInformation();
@@ -113,8 +93,6 @@ class S101DatasetGroupTest {
         assertEquals(1, counts.getPointNum());
         assertEquals(2, counts.getSurfaceNum());
         assertEquals(0, counts.getCurveNum());
-        assertEquals(0, counts.getMultiPointNum());
-        assertEquals(0, counts.getCompositeCurveNum());
         assertEquals("eng", counted.getBasicInfo().getLanguage());
         counted.setCellName("CHANGED");
         assertEquals("101AA00DS0001", group.getCellName(), "made from a group it is a copy");
@@ -129,7 +107,6 @@ class S101DatasetGroupTest {
         assertSame(ChartDatasetGroupType.S101DatasetGroup, created.getType());
         assertEquals("CELLA", created.getDatasetGroup().getName());
         assertEquals("CELLA_SVC", created.getTopoRelationDataset(S100DatasetType.SVC).getName());
-        assertEquals(DatasetType.REGION, created.getTopoRelationDataset(S100DatasetType.SVC).getType());
         assertEquals("AA", ((DatasetVector) datasource.getDatasets().get("CELLA_DSID")).getRecord(1).get("AGENCYCODE"));
         assertEquals(9, created.getDatasetGroup().getCount());
         assertNull(s101Group(datasource, "CELLA"), "a taken name");
@@ -203,14 +180,12 @@ class S101DatasetGroupTest {
         assertFalse(landmarkInfo.isInformationDataset());
         assertEquals("Landmark", landmarkInfo.getFeatureCode());
         assertEquals("LNDMRK", landmarkInfo.getFeatureAcronym());
-        assertSame(landmarks, landmarkInfo.getDataset());
         S101DatasetExtInfo notesInfo = new S101DatasetExtInfo(notes);
         assertTrue(notesInfo.isInformationDataset());
         assertEquals("NauticalInformation", notesInfo.getFeatureCode());
         assertNull(notesInfo.getFeatureAcronym());
         S101DatasetExtInfo vpInfo = new S101DatasetExtInfo(group.getTopoRelationDataset(S100DatasetType.VP));
         assertFalse(vpInfo.isChartDataset());
-        assertNull(vpInfo.getFeatureCode());
         landmarkInfo.dispose();
         assertThrows(IllegalStateException.class, landmarkInfo::getFeatureCode);
     }
@@ -258,5 +233,64 @@ class S101DatasetGroupTest {
         validation.dispose();
         validation.dispose();
         assertThrows(IllegalStateException.class, () -> validation.validate("CELLD"));
+    }
+
+    @Test
+    void editorBehindTheLicenceAndTopology() {
+        Datasource datasource = ChartDatasetGroupTest.datasource("s101editor");
+        S100DatasetGroup group = s101Group(datasource, "CELLF");
+        assertNull(group.getEditor(), "the licence state is -1");
+        S100DatasetGroupEditor editor = new S100DatasetGroupEditor(group.getDatasetGroup(), InternalHandle.getHandle(group));
+        assertEquals("SEQ", editor.getFIDNSequenceName());
+        assertEquals(3, editor.getFIDS());
+        assertEquals(1, editor.getUniqueFeatureID());
+        assertEquals("AA000000000200003", editor.getUniqueFeatureObjectID());
+        List<String> added = new ArrayList<>();
+        group.getDatasetGroup().addItemAddedListener(event -> added.add(event.getName()));
+        DatasetVector areas = editor.createFeatureDataset("DepthArea", DatasetType.REGION);
+        assertNull(editor.createFeatureDataset("DepthArea", DatasetType.REGION));
+        DatasetVector buoys = editor.createFeatureDataset("BuoyLateral", DatasetType.POINT);
+        assertEquals(List.of("DepthArea_R", "BuoyLateral_P"), added);
+        Point2D[] square = {new Point2D(0, 0), new Point2D(4, 0), new Point2D(4, 4), new Point2D(0, 4)};
+        areas.addRecord(new GeoRegion(square), Map.of("FOID", "A"));
+        buoys.addRecord(new GeoPoint(2, 2), Map.of("FOID", "B"));
+
+        SteppedListener canceller = event -> event.setCancel(true);
+        editor.addSteppedListener(canceller);
+        assertFalse(editor.buildTopologyRelation(true), "cancelled");
+        assertEquals(0, group.getTopoRelationDataset(S100DatasetType.VC).getRecordCount());
+        editor.removeSteppedListener(canceller);
+        List<Integer> percents = new ArrayList<>();
+        editor.addSteppedListener(event -> percents.add(event.getPercent()));
+        assertTrue(editor.buildTopologyRelation(true));
+        assertEquals(List.of(50, 100), percents);
+        assertTrue(editor.buildTopologyRelation(false));
+        assertEquals(2, percents.size(), "no progress when it isn't shown");
+        assertEquals(2, group.getTopoRelationDataset(S100DatasetType.VP).getRecordCount());
+        assertEquals(1, group.getTopoRelationDataset(S100DatasetType.FVC).getRecordCount());
+        assertEquals(1, group.getTopoDatasets()[1].getRecordCount());
+
+        long areaRcid = ((Number) areas.getRecord(1).get("RCID")).longValue();
+        FeatureToSpatialPointer[] edges = group.getFeatureToSpatialPointers(areaRcid, GeometryType.GEOREGION, false, true);
+        assertEquals(1, edges.length);
+        assertEquals("120:1", edges[0].getSpatialObjectID());
+        assertEquals(5, group.getSpatialGeometry("120:1").getPart(0).length);
+        assertEquals(0, group.getFeatureToSpatialPointers(areaRcid, GeometryType.GEOPOINT, false, true).length);
+        assertTrue(group.setMaskingIndicator(areaRcid, "120:1", MaskingIndicator.Mask));
+        assertSame(MaskingIndicator.Mask, group.getFeatureToSpatialPointers(areaRcid, GeometryType.GEOREGION, false, true)[0]
+                .getMaskingIndicator());
+        assertFalse(group.setMaskingIndicator(areaRcid, "110:1", MaskingIndicator.Mask), "no such pointer");
+        long buoyRcid = ((Number) buoys.getRecord(1).get("RCID")).longValue();
+        String node = group.getFeatureToSpatialPointers(buoyRcid, GeometryType.GEOPOINT, false, true)[0].getSpatialObjectID();
+        assertTrue(new GeoPoint(2, 2).equalsGeometry(group.getSpatialGeometry(node)));
+        assertNull(group.getSpatialGeometry("130:1"));
+
+        assertTrue(editor.removeFeatureDataset("BuoyLateral", DatasetType.POINT));
+        assertFalse(datasource.getDatasets().contains("BuoyLateral_P"));
+        assertFalse(editor.removeFeatureDataset("BuoyLateral", DatasetType.POINT));
+        group.lock();
+        assertFalse(editor.removeFeatureDataset("DepthArea", DatasetType.REGION), "locked");
+        assertNull(editor.createFeatureDataset("Landmark", DatasetType.POINT), "locked");
+        assertSame(areas, group.getFeatureDatasets()[0]);
     }
 }

@@ -51,9 +51,12 @@ public final class ChartDatasetGroupNative {
         return handles(ChartState.of(currentHandle).featureDatasets());
     }
 
-    /** The spatial records and the feature-to-spatial pointers: VI, VC, VE, FVE, FVP. */
+    /** The spatial records and the feature-to-spatial pointers: VI, VC, VE, FVE, FVP (S-101: S101Group's). */
     public static long[] jni_GetTopoDatasets(long currentHandle) {
         ChartState state = ChartState.of(currentHandle);
+        if (state.type == ChartState.S101_GROUP) {
+            return handles(S101Group.topoDatasets(state));
+        }
         List<DatasetVector> datasets = new ArrayList<>();
         for (int type = ChartState.VI; type <= ChartState.FVP; type++) {
             DatasetVector dataset = state.functionalDataset(type);

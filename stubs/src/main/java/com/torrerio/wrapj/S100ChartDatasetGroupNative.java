@@ -1,6 +1,6 @@
 /*
  * Stand-in for the native engine's S-100 chart dataset group: reads an S-101 group's chart state
- * behind a chart handle.
+ * behind a chart handle; pointers, masking and spatial geometry are the shared Topology's.
  */
 package com.torrerio.wrapj;
 
@@ -21,5 +21,21 @@ public final class S100ChartDatasetGroupNative {
 
     public static boolean jni_IsLock(long handle) {
         return ChartState.of(handle).locked;
+    }
+
+    /** Handles of the feature's pointers to points (a point type) or curves (a line or region type). */
+    public static long[] jni_GetFeatureToSpatialPointers(long handle, long featureRCID, int spatialType,
+            boolean isSpatialAttribute, boolean isGeometry) {
+        return Topology.pointerHandles(S101Group.of(handle), featureRCID, spatialType);
+    }
+
+    public static boolean jni_SetMaskingIndicator(long handle, long featureRCID, String spatialObjectID,
+            int maskingIndicator) {
+        return Topology.setMasking(S101Group.of(handle), featureRCID, spatialObjectID, maskingIndicator);
+    }
+
+    /** A copy of the spatial record's geometry, which the caller owns; 0 when it is missing. */
+    public static long jni_GetSpatialGeometry(long handle, String spatialObjectID) {
+        return ChartState.handleOf(Topology.geometry(S101Group.of(handle), spatialObjectID));
     }
 }

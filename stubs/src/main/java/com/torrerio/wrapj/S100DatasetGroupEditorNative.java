@@ -4,15 +4,19 @@
  */
 package com.torrerio.wrapj;
 
+import com.torrerio.data.DatasetVector;
+
+import java.util.List;
+
 public final class S100DatasetGroupEditorNative {
     private static final String EDITOR = "com.torrerio.chart.S100DatasetGroupEditor";
 
     private S100DatasetGroupEditorNative() {
     }
 
-    /** The event handle holds the editor that progress is reported to. */
+    /** The event handle of the editor that progress is reported to. */
     public static long jni_NewSelfEventHandle(Object selfEventHandle) {
-        return Handles.put(new Object[] {selfEventHandle});
+        return Handles.put(selfEventHandle);
     }
 
     public static void jni_DeleteSelfEventHandle(long handle) {
@@ -41,5 +45,18 @@ public final class S100DatasetGroupEditorNative {
 
     public static String jni_GetUniqueFeatureObjectID(long handle) {
         return S101Group.uniqueFeatureObjectId(ChartState.of(handle));
+    }
+
+    /**
+     * Builds the group's topology (the shared Topology); reports each feature dataset to the
+     * editor's listeners when progress is shown. The datasets written, or null when a listener
+     * cancelled.
+     */
+    public static long[] jni_BuildTopologyRelation(long handle, boolean isShowProgress, long eventhandle) {
+        Object editor = Handles.get(eventhandle);
+        List<DatasetVector> datasets = Topology.build(S101Group.of(handle), !isShowProgress ? null
+                : (percent, message) -> ChartState.report(EDITOR, "steppedCallBack", new Object[] {editor}, percent,
+                        "BuildTopologyRelation", message));
+        return datasets == null ? null : S101Group.handles(datasets);
     }
 }

@@ -30,7 +30,35 @@ public final class S101Group {
     public static final String[] NAMES = {"NONE", "FEATURE", "ATTI", "DSID", "VP", "VC", "VMP", "CCVC", "SVC",
         "FVC", "FVSO"};
 
+    /**
+     * Where the shared topology keeps an S-101 group's records: nodes are points (VP, record
+     * name 110), edges curves (VC, 120); pointers to points go to FVSO, to curves to FVC.
+     */
+    private static final class Layout extends Topology.Layout {
+        private static final int[] TYPES = {VP, VP, VC, FVSO, FVC};
+        private static final int[] NAMES = {110, 110, 120};
+
+        @Override
+        public DatasetVector dataset(ChartState state, int kind, boolean make) {
+            return make ? createFunctionalDataset(state, TYPES[kind]) : functionalDataset(state, TYPES[kind]);
+        }
+
+        @Override
+        public int recordName(int kind) {
+            return NAMES[kind];
+        }
+    }
+
+    static {
+        Topology.setLayout(ChartState.S101_GROUP, new Layout());
+    }
+
     private S101Group() {
+    }
+
+    /** The group's state behind a chart handle, with the S-101 layout of the shared topology set. */
+    public static ChartState of(long chartHandle) {
+        return ChartState.of(chartHandle);
     }
 
     /**
@@ -229,8 +257,17 @@ public final class S101Group {
         return state.drawFeatureId();
     }
 
-    /** FIDS and the next FIDN joined: `<FIDS>:<FIDN>`. */
+    /**
+     * A new FOID: as FeatureIds makes them, but the S-101 agency code is text, taken as it is;
+     * null when the FIDN sequence has no id left.
+     */
     public static String uniqueFeatureObjectId(ChartState state) {
-        return state.fids + ":" + state.drawFeatureId();
+        long fidn = state.drawFeatureId();
+        if (fidn == 0) {
+            return null;
+        }
+        String agency = state.cellInfo.string("AgencyCode");
+        String foid = (agency == null ? "" : agency) + String.format("%010d%05d", fidn, state.fids);
+        return foid.length() > FeatureIds.FOID_LENGTH ? foid.substring(0, FeatureIds.FOID_LENGTH) : foid;
     }
 }
