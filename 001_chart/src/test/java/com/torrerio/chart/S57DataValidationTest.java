@@ -276,4 +276,21 @@ class S57DataValidationTest {
         assertSame(lights, id.getErrorObject().getDataset());
         assertEquals(0, S57DataValidation.loadS57Errors(group, dir.resolve("none.txt").toString()).length);
     }
+
+    @Test
+    void s100AttributesAgainstTheCatalogue() {
+        S100DatasetGroup s101 = S101DatasetGroupTest.s101Group(ChartDatasetGroupTest.datasource("VAL4"), "VAL4");
+        MaritimeS100DatasetGroup maritime = MaritimeS100DatasetGroup.createInstance(s101.getDatasetGroup());
+        DatasetVector buoys = maritime.createFeatureDataset("BuoyLateral", DatasetType.POINT);
+        add(buoys, new GeoPoint(1, 1), "buoyShape", 2, "colour", "2,3", "note", "any");
+        add(buoys, new GeoPoint(2, 2), "buoyShape", 9);
+        add(maritime.createFeatureDataset("Landmark", DatasetType.POINT), null, "height", "tall", "colour", "4");
+        S100DataValidation validation = new S100DataValidation(s101);
+        S57Error[] errors = validation.getValidateInvalidAttributes();
+        assertEquals(List.of("BuoyLateral_P:2", "Landmark_P:1"), where(errors));
+        assertEquals("HEIGHT=tall", errors[1].getErrorInformation());
+        assertSame(S57ValidationActionType.InvalidAttributes, errors[0].getActionType());
+        validation.dispose();
+        assertThrows(IllegalStateException.class, validation::getValidateInvalidAttributes);
+    }
 }
