@@ -40,11 +40,11 @@ public final class ChartDatasetGroupNative {
     }
 
     public static long jni_GetFeatureDataset(long currentHandle, String acronym, int datasetType) {
-        return ChartState.handleOf(ChartState.of(currentHandle).featureDataset(acronym, datasetType));
+        return Handles.handleOf(ChartState.of(currentHandle).featureDataset(acronym, datasetType));
     }
 
     public static long jni_GetFeatureDataset(long currentHandle, int code, int datasetType) {
-        return ChartState.handleOf(ChartState.of(currentHandle).featureDataset(code, datasetType));
+        return Handles.handleOf(ChartState.of(currentHandle).featureDataset(code, datasetType));
     }
 
     public static long[] jni_GetFeatureDatasets(long currentHandle) {
@@ -68,7 +68,7 @@ public final class ChartDatasetGroupNative {
     }
 
     public static long jni_GetS57TopoRelationDataset(long currentHandle, int s57DatasetType) {
-        return ChartState.handleOf(ChartState.of(currentHandle).functionalDataset(s57DatasetType));
+        return Handles.handleOf(ChartState.of(currentHandle).functionalDataset(s57DatasetType));
     }
 
     public static void jni_Delete(long currentHandle) {
@@ -82,13 +82,13 @@ public final class ChartDatasetGroupNative {
     }
 
     public static long jni_GetDatasetGroup(long libHandle) {
-        return ChartState.handleOf(ChartState.of(libHandle).group);
+        return Handles.handleOf(ChartState.of(libHandle).group);
     }
 
     private static long[] handles(List<DatasetVector> datasets) {
         long[] handles = new long[datasets.size()];
         for (int i = 0; i < handles.length; i++) {
-            handles[i] = ChartState.handleOf(datasets.get(i));
+            handles[i] = Handles.handleOf(datasets.get(i));
         }
         return handles;
     }

@@ -170,17 +170,6 @@ public final class ChartState {
         return Handles.put(this);
     }
 
-    /** The handle of a data object (its key in the registry). */
-    public static long handleOf(com.torrerio.data.InternalHandle object) {
-        return Access.handle(object);
-    }
-
-    private static final class Access extends com.torrerio.data.InternalHandle {
-        static long handle(com.torrerio.data.InternalHandle object) {
-            return getHandle(object);
-        }
-    }
-
     public Datasource datasource() {
         return group.getDatasource();
     }

@@ -43,13 +43,14 @@ public final class Handles {
         return handles;
     }
 
-    /** The handle under which an object is registered, or 0 when it isn't. */
-    public static long handleOf(Object object) {
-        for (Map.Entry<Long, Object> entry : OBJECTS.entrySet()) {
-            if (entry.getValue() == object) {
-                return entry.getKey();
-            }
+    /** The handle of a data object (0 for null): its key in this registry. */
+    public static long handleOf(com.torrerio.data.InternalHandle object) {
+        return Access.handle(object);
+    }
+
+    private static final class Access extends com.torrerio.data.InternalHandle {
+        static long handle(com.torrerio.data.InternalHandle object) {
+            return getHandle(object);
         }
-        return 0;
     }
 }

@@ -22,7 +22,7 @@ public final class MaritimeS100DatasetGroupNative {
     }
 
     public static long jni_GetDatasetGroup(long handle) {
-        return ChartState.handleOf(ChartState.of(handle).group);
+        return Handles.handleOf(ChartState.of(handle).group);
     }
 
     public static long[] jni_GetFeatureDatasets(long handle) {
@@ -30,11 +30,11 @@ public final class MaritimeS100DatasetGroupNative {
     }
 
     public static long jni_GetFeatureDataset(long handle, String strFeatureCode, int eType) {
-        return ChartState.handleOf(ChartState.of(handle).featureDataset(strFeatureCode, eType));
+        return Handles.handleOf(ChartState.of(handle).featureDataset(strFeatureCode, eType));
     }
 
     public static long jni_CreateFeatureDataset(long handle, String strFeatureCode, int eType) {
-        return ChartState.handleOf(S101Group.createFeatureDataset(ChartState.of(handle), strFeatureCode, eType));
+        return Handles.handleOf(S101Group.createFeatureDataset(ChartState.of(handle), strFeatureCode, eType));
     }
 
     public static boolean jni_Lock(long handle) {

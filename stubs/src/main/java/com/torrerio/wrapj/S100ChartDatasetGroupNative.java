@@ -10,7 +10,7 @@ public final class S100ChartDatasetGroupNative {
 
     /** The functional dataset of the S100DatasetType. */
     public static long jni_GetTopoRelationDataset(long handle, int datasetType) {
-        return ChartState.handleOf(S101Group.functionalDataset(ChartState.of(handle), datasetType));
+        return Handles.handleOf(S101Group.functionalDataset(ChartState.of(handle), datasetType));
     }
 
     /** A fresh copy of the cell information with the group's counts; 0 when the group has none. */
@@ -36,6 +36,6 @@ public final class S100ChartDatasetGroupNative {
 
     /** A copy of the spatial record's geometry, which the caller owns; 0 when it is missing. */
     public static long jni_GetSpatialGeometry(long handle, String spatialObjectID) {
-        return ChartState.handleOf(Topology.geometry(S101Group.of(handle), spatialObjectID));
+        return Handles.handleOf(Topology.geometry(S101Group.of(handle), spatialObjectID));
     }
 }

@@ -24,7 +24,7 @@ public final class S100DatasetGroupEditorNative {
     }
 
     public static long jni_CreateFeatureDataset(long handle, String featureCode, int datasetType) {
-        return ChartState.handleOf(S101Group.createFeatureDataset(ChartState.of(handle), featureCode, datasetType));
+        return Handles.handleOf(S101Group.createFeatureDataset(ChartState.of(handle), featureCode, datasetType));
     }
 
     public static boolean jni_RemoveFeatureDataset(long handle, String featureCode, int datasetType) {

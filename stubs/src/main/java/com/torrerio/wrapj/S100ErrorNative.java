@@ -45,13 +45,13 @@ public final class S100ErrorNative {
         List<Geometry> geometries = error(handle).geometries;
         long[] handles = new long[geometries.size()];
         for (int i = 0; i < handles.length; i++) {
-            handles[i] = ChartState.handleOf(geometries.get(i));
+            handles[i] = Handles.handleOf(geometries.get(i));
         }
         return handles;
     }
 
     public static long jni_GetDatasetVector(long handle) {
-        return ChartState.handleOf(error(handle).dataset);
+        return Handles.handleOf(error(handle).dataset);
     }
 
     public static int jni_GetRecordId(long handle) {

@@ -247,7 +247,7 @@ public final class S101Group {
     public static long[] handles(List<DatasetVector> datasets) {
         long[] handles = new long[datasets.size()];
         for (int i = 0; i < handles.length; i++) {
-            handles[i] = ChartState.handleOf(datasets.get(i));
+            handles[i] = Handles.handleOf(datasets.get(i));
         }
         return handles;
     }

@@ -94,7 +94,7 @@ public final class S57ChartErrorNative {
     }
 
     private static long handle(DatasetVector dataset) {
-        return dataset == null ? 0 : ChartState.handleOf(dataset);
+        return dataset == null ? 0 : Handles.handleOf(dataset);
     }
 
     public static String jni_GetCheckID(long handle) {
@@ -134,7 +134,7 @@ public final class S57ChartErrorNative {
         List<Geometry> geometries = error(handle).geometries;
         long[] handles = new long[geometries.size()];
         for (int i = 0; i < handles.length; i++) {
-            handles[i] = ChartState.handleOf(geometries.get(i));
+            handles[i] = Handles.handleOf(geometries.get(i));
         }
         return handles;
     }
@@ -164,7 +164,7 @@ public final class S57ChartErrorNative {
         ChartError error = error(handle);
         if (error != null) {
             for (Geometry geometry : error.geometries) {
-                Handles.remove(ChartState.handleOf(geometry));
+                Handles.remove(Handles.handleOf(geometry));
             }
         }
         Handles.remove(handle);

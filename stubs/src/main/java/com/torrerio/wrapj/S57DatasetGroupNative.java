@@ -51,7 +51,7 @@ public final class S57DatasetGroupNative {
         }
         PrjCoordSys prjCoordSys = new PrjCoordSys();
         prjCoordSys.fromXML(xml);
-        return ChartState.handleOf(prjCoordSys);
+        return Handles.handleOf(prjCoordSys);
     }
 
     public static void jni_SetPrjCoordSys(long handle, long project) {
@@ -235,7 +235,7 @@ public final class S57DatasetGroupNative {
     }
 
     public static long jni_GetSpatialGeometry(long handle, String geometryRCID) {
-        return ChartState.handleOf(Topology.geometry(ChartState.of(handle), geometryRCID));
+        return Handles.handleOf(Topology.geometry(ChartState.of(handle), geometryRCID));
     }
 
     public static boolean jni_SetMaskingIndicator(long handle, long featureRCID, String spatialObjectID,

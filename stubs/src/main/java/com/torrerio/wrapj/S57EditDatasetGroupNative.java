@@ -110,11 +110,11 @@ public final class S57EditDatasetGroupNative {
     }
 
     public static long jni_CreateFeatureDataset(long nSelfHandle, int nObjectCode, int nFrid, long nFoidForm) {
-        return ChartState.handleOf(create(ChartState.of(nSelfHandle), nObjectCode, acronym(nObjectCode), nFrid));
+        return Handles.handleOf(create(ChartState.of(nSelfHandle), nObjectCode, acronym(nObjectCode), nFrid));
     }
 
     public static long jni_CreateFeatureDataset(long nSelfHandle, String sAcronym, int nFrid, long nFoidForm) {
-        return ChartState.handleOf(create(ChartState.of(nSelfHandle), code(sAcronym), sAcronym, nFrid));
+        return Handles.handleOf(create(ChartState.of(nSelfHandle), code(sAcronym), sAcronym, nFrid));
     }
 
     /** Deletes the feature dataset of the map entry and drops the entry; false without one. */
@@ -190,7 +190,7 @@ public final class S57EditDatasetGroupNative {
                 return 0;
             }
         }
-        return ChartState.handleOf(dataset);
+        return Handles.handleOf(dataset);
     }
 
     /** The feature map entry of a dataset, or null. */
@@ -210,7 +210,7 @@ public final class S57EditDatasetGroupNative {
                 (percent, message) -> report(nS57EditProgress, percent, "BuildS57TopologyRelation", message));
         long[] handles = new long[datasets == null ? 0 : datasets.size()];
         for (int i = 0; i < handles.length; i++) {
-            handles[i] = ChartState.handleOf(datasets.get(i));
+            handles[i] = Handles.handleOf(datasets.get(i));
         }
         return handles;
     }
@@ -230,7 +230,7 @@ public final class S57EditDatasetGroupNative {
     }
 
     public static long jni_GetSpatialGeometry(long nSelfHandle, String sFORID) {
-        return ChartState.handleOf(Topology.geometry(ChartState.of(nSelfHandle), sFORID));
+        return Handles.handleOf(Topology.geometry(ChartState.of(nSelfHandle), sFORID));
     }
 
     /** The attribute's value as a long: a number's whole part, a numeric text's value, else 0. */

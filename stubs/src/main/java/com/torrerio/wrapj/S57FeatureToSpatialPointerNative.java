@@ -21,7 +21,7 @@ public final class S57FeatureToSpatialPointerNative {
         Topology.Pointer pointer = pointer(handler);
         Record spatial = pointer.spatialRecord();
         Geometry geometry = spatial == null || spatial.getGeometry() == null ? null : spatial.getGeometry().clone();
-        return geometry == null ? 0 : ChartState.handleOf(geometry);
+        return geometry == null ? 0 : Handles.handleOf(geometry);
     }
 
     public static int jni_GetMaskingIndicator(long handler) {

@@ -124,7 +124,7 @@ public final class S57SoundingGroupNative {
         List<Long> handles = new ArrayList<>();
         for (Record record : group(soundings(s57EditDatasetGroupHandle), soundingFoid)) {
             if (record.getGeometry() != null) {
-                handles.add(ChartState.handleOf(record.getGeometry().clone()));
+                handles.add(Handles.handleOf(record.getGeometry().clone()));
             }
         }
         return handles.stream().mapToLong(Long::longValue).toArray();
