@@ -233,17 +233,10 @@ public final class S57EditDatasetGroupNative {
         return Handles.handleOf(Topology.geometry(ChartState.of(nSelfHandle), sFORID));
     }
 
-    /** The attribute's value as a long: a number's whole part, a numeric text's value, else 0. */
+    /** The attribute's value as a long (see ChartAttributeInfoNative.asLong). */
     public static long jni_GetSpatialAttribute(long nSelfHandle, String sFORID, String sACronym) {
         Object value = Topology.attribute(ChartState.of(nSelfHandle), sFORID, sACronym);
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        try {
-            return value == null ? 0 : (long) Double.parseDouble(value.toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return ChartAttributeInfoNative.asLong(value);
     }
 
     public static long[] jni_GetSpatialAttributes(long nSelfHandle, String sFORID) {

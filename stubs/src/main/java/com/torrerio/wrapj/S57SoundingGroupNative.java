@@ -201,19 +201,12 @@ public final class S57SoundingGroupNative {
         return group.isEmpty() ? Map.of() : S57FeatureRelationshipsNative.attributes(group.get(0));
     }
 
-    /** The attribute's value as a long: a number's whole part, a numeric text's value, else 0. */
+    /** The attribute's value as a long (see ChartAttributeInfoNative.asLong). */
     public static long jni_GetSoundingGroupAttribute(long s57EditDatasetGroupHandle, String soundingFoid,
             String attributeAcronym) {
         Object value = attributeAcronym == null ? null
                 : attributes(s57EditDatasetGroupHandle, soundingFoid).get(attributeAcronym.toUpperCase());
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        try {
-            return value == null ? 0 : (long) Double.parseDouble(value.toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return ChartAttributeInfoNative.asLong(value);
     }
 
     public static long[] jni_GetSoundingGroupAttributes(long s57EditDatasetGroupHandle, String soundingFoid) {
