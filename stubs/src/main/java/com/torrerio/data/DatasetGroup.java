@@ -10,15 +10,13 @@ import java.util.List;
 /** A node of a datasource's group tree: child groups and member datasets. */
 public class DatasetGroup extends InternalHandle {
     private final Datasource m_datasource;
-    private final DatasetGroup m_parent;
     private final String m_name;
     private final DatasetGroups m_childGroups = new DatasetGroups(this);
     private final List<Dataset> m_datasets = new ArrayList<>();
     final List<DatasetGroupItemAddedListener> m_itemAddedListeners = new ArrayList<>();
 
-    DatasetGroup(Datasource datasource, DatasetGroup parent, String name) {
+    DatasetGroup(Datasource datasource, String name) {
         m_datasource = datasource;
-        m_parent = parent;
         m_name = name;
         register();
     }
@@ -29,10 +27,6 @@ public class DatasetGroup extends InternalHandle {
 
     public Datasource getDatasource() {
         return m_datasource;
-    }
-
-    public DatasetGroup getParentGroup() {
-        return m_parent;
     }
 
     public DatasetGroups getChildGroups() {
@@ -72,9 +66,5 @@ public class DatasetGroup extends InternalHandle {
 
     public void addItemAddedListener(DatasetGroupItemAddedListener listener) {
         m_itemAddedListeners.add(listener);
-    }
-
-    public void removeItemAddedListener(DatasetGroupItemAddedListener listener) {
-        m_itemAddedListeners.remove(listener);
     }
 }

@@ -21,7 +21,7 @@ public class DatasetGroups {
         if (name == null || get(name) != null) {
             return null;
         }
-        DatasetGroup group = new DatasetGroup(m_parent.getDatasource(), m_parent, name);
+        DatasetGroup group = new DatasetGroup(m_parent.getDatasource(), name);
         m_items.add(group);
         return group;
     }

@@ -63,10 +63,6 @@ public class DatasetVector extends Dataset {
         return record;
     }
 
-    public boolean deleteRecord(int smID) {
-        return m_records.remove(getRecord(smID));
-    }
-
     @Override
     public Rectangle2D getBounds() {
         Rectangle2D bounds = Rectangle2D.EMPTY;

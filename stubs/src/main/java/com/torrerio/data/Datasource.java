@@ -18,7 +18,7 @@ public class Datasource extends InternalHandle {
         m_workspace = workspace;
         m_connectionInfo = info.copy();
         m_datasets = new Datasets(this);
-        m_rootGroup = new DatasetGroup(this, null, "");
+        m_rootGroup = new DatasetGroup(this, "");
         register();
     }
 
@@ -28,10 +28,6 @@ public class Datasource extends InternalHandle {
 
     public String getAlias() {
         return m_connectionInfo.getAlias();
-    }
-
-    public DatasourceConnectionInfo getConnectionInfo() {
-        return m_connectionInfo;
     }
 
     public Datasets getDatasets() {

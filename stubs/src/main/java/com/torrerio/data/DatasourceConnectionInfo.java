@@ -23,16 +23,8 @@ public class DatasourceConnectionInfo extends InternalHandleDisposable {
         return m_alias;
     }
 
-    public void setAlias(String alias) {
-        m_alias = alias;
-    }
-
     public String getServer() {
         return m_server;
-    }
-
-    public void setServer(String server) {
-        m_server = server;
     }
 
     /** A copy with a handle of its own. */

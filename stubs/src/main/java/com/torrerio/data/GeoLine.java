@@ -12,10 +12,6 @@ public class GeoLine extends Geometry {
         }
     }
 
-    public void addPart(Point2D[] part) {
-        m_parts.add(part.clone());
-    }
-
     @Override
     public GeometryType getType() {
         return GeometryType.GEOLINE;

@@ -10,7 +10,7 @@ import java.util.Map;
 /** One record of a vector dataset: SmID, geometry and field values by upper-case name. */
 public class Record {
     private final int m_id;
-    private Geometry m_geometry;
+    private final Geometry m_geometry;
     private final Map<String, Object> m_values = new LinkedHashMap<>();
 
     Record(int id, Geometry geometry) {
@@ -24,10 +24,6 @@ public class Record {
 
     public Geometry getGeometry() {
         return m_geometry;
-    }
-
-    public void setGeometry(Geometry geometry) {
-        m_geometry = geometry;
     }
 
     public Object get(String field) {

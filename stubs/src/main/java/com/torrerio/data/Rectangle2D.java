@@ -17,22 +17,6 @@ public class Rectangle2D {
         m_top = top;
     }
 
-    public double getLeft() {
-        return m_left;
-    }
-
-    public double getBottom() {
-        return m_bottom;
-    }
-
-    public double getRight() {
-        return m_right;
-    }
-
-    public double getTop() {
-        return m_top;
-    }
-
     /** An empty rectangle has its left past its right. */
     public boolean isEmpty() {
         return m_left > m_right || m_bottom > m_top;
@@ -41,11 +25,6 @@ public class Rectangle2D {
     public boolean hasIntersection(Rectangle2D other) {
         return !isEmpty() && !other.isEmpty() && m_left <= other.m_right && other.m_left <= m_right
                 && m_bottom <= other.m_top && other.m_bottom <= m_top;
-    }
-
-    public boolean contains(Point2D point) {
-        return point.getX() >= m_left && point.getX() <= m_right && point.getY() >= m_bottom
-                && point.getY() <= m_top;
     }
 
     /** The smallest rectangle holding both; an empty one adds nothing. */

@@ -6,18 +6,8 @@ package com.torrerio.data;
 
 /** How a dataset's spatial index is built. */
 public class SpatialIndexInfo extends InternalHandleDisposable {
-    private int m_leafObjectCount;
-
     public SpatialIndexInfo() {
         register();
-    }
-
-    public int getLeafObjectCount() {
-        return m_leafObjectCount;
-    }
-
-    public void setLeafObjectCount(int count) {
-        m_leafObjectCount = count;
     }
 
     protected static SpatialIndexInfo createInstance(long handle) {

@@ -7,8 +7,6 @@ package com.torrerio.data;
 /** Progress of a long operation; a listener may cancel it. */
 public class SteppedEvent extends java.util.EventObject {
     private final int m_percent;
-    private final long m_remainTime;
-    private final String m_title;
     private final String m_message;
     private final String m_name;
     private boolean m_cancel;
@@ -17,8 +15,6 @@ public class SteppedEvent extends java.util.EventObject {
             String name, boolean cancel) {
         super(source);
         m_percent = percent;
-        m_remainTime = remainTime;
-        m_title = title;
         m_message = message;
         m_name = name;
         m_cancel = cancel;
@@ -26,14 +22,6 @@ public class SteppedEvent extends java.util.EventObject {
 
     public int getPercent() {
         return m_percent;
-    }
-
-    public long getRemainTime() {
-        return m_remainTime;
-    }
-
-    public String getTitle() {
-        return m_title;
     }
 
     public String getMessage() {

@@ -305,14 +305,6 @@ public final class S100Catalogue {
         return informationType(code) != null;
     }
 
-    public SimpleAttribute simpleAttribute(String code) {
-        return find(simpleAttributes, code);
-    }
-
-    public ComplexAttribute complexAttribute(String code) {
-        return find(complexAttributes, code);
-    }
-
     private static <T extends Item> T find(List<T> items, String code) {
         for (T item : items) {
             if (item.code != null && item.code.equals(code)) {
