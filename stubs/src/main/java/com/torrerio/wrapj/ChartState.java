@@ -90,14 +90,12 @@ public final class ChartState {
         public int s57Type;
         public String acronym;
         public int code;
-        public String relatedName;
 
         public DatasetInfo copy() {
             DatasetInfo copy = new DatasetInfo();
             copy.s57Type = s57Type;
             copy.acronym = acronym;
             copy.code = code;
-            copy.relatedName = relatedName;
             return copy;
         }
     }

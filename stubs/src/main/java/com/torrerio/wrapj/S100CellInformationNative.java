@@ -104,14 +104,6 @@ public final class S100CellInformationNative {
         PropertyMap.of(handle).put("ApplicationProfile", value);
     }
 
-    public static String jni_GetDatasetID(long handle) {
-        return PropertyMap.of(handle).string("DatasetID");
-    }
-
-    public static void jni_SetDatasetID(long handle, String value) {
-        PropertyMap.of(handle).put("DatasetID", value);
-    }
-
     public static String jni_GetLanguage(long handle) {
         return PropertyMap.of(handle).string("Language");
     }

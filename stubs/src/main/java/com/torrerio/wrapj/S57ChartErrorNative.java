@@ -178,10 +178,6 @@ public final class S57ChartErrorNative {
         return jni_GetFeatureErrorDatasets(handle);
     }
 
-    public static int jni_GetFeatureErrorInsideSize(long handle) {
-        return error(handle).references.size();
-    }
-
     public static int[] jni_GetFeatureErrorRecordIds(long handle) {
         List<ObjectId> references = error(handle).references;
         int[] ids = new int[references.size()];

@@ -75,12 +75,4 @@ public final class S57DatasetExtInfoNative {
     public static void jni_setFeatureCode(long handle, int featureCode) {
         info(handle).code = featureCode;
     }
-
-    public static String jni_getFeatureRelatedDatasetName(long handle) {
-        return info(handle).relatedName;
-    }
-
-    public static void jni_setFeatureRelatedDatasetName(long handle, String name) {
-        info(handle).relatedName = name;
-    }
 }
