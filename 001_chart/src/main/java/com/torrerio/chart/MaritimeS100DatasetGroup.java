@@ -151,9 +151,18 @@ public class MaritimeS100DatasetGroup extends com.torrerio.data.InternalHandleDi
 	}
 
 	/**
-	 * Empty body, so calling dispose releases nothing and leaves the handle unchanged.
+	 * Non-disposable instances throw; disposable ones free the handle once and zero it, so a
+	 * repeat call does nothing.
 	 */
 	public void dispose() {
+		if (!this.getIsDisposable()) {
+			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "conversion_resources");
+			throw new UnsupportedOperationException(message);
+		}
+		if (this.getHandle() != 0) {
+			ChartDatasetGroupNative.jni_Delete(getHandle());
+			this.setHandle(0);
+		}
 	}
 
 

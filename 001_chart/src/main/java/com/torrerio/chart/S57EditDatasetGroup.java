@@ -477,13 +477,14 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
      * @param attributeName 空间属性名称。
      * @return 属性内容。
      */
-    public Object getSpatialAttribute(String spatialObjectID, String attributeName) {
+    public ChartAttributeInfo getSpatialAttribute(String spatialObjectID, String attributeName) {
         if (getHandle() == 0) {
             String message = InternalResource.loadString("S57EditDatasetGroup", "Handle_ObjectHasBeenDisposed",
                     "conversion_resources");
             throw new IllegalStateException(message);
         }
-        return S57EditDatasetGroupNative.jni_GetSpatialAttribute(getHandle(), spatialObjectID, attributeName);
+        return ChartAttributeInfo.createInstance(
+                S57EditDatasetGroupNative.jni_GetSpatialAttribute(getHandle(), spatialObjectID, attributeName));
     }
 
     /**

@@ -79,10 +79,7 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(noSuchFeatureResource);
 		}
-		// The native boolean result is ignored, so this always returns true once the handle check
-		// passes.
-		S57SoundingGroupNative.jni_AddSoundingsToGroup(handle, soundingFOID, soundingSMIDs);
-		return true;
+		return S57SoundingGroupNative.jni_AddSoundingsToGroup(handle, soundingFOID, soundingSMIDs);
 	}
 
 	/**
@@ -108,14 +105,12 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 	 * @return
 	 */
 
-	public Object getSoundingGroupAttribute(String soundingFOID, String attributeAcronym) {
+	public ChartAttributeInfo getSoundingGroupAttribute(String soundingFOID, String attributeAcronym) {
 		if (handle == 0) {
 			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(noSuchFeatureResource);
 		}
-		// The native call returns a long, which is auto-boxed to Long; no attribute object is
-		// built from it.
-		return S57SoundingGroupNative.jni_GetSoundingGroupAttribute(handle, soundingFOID, attributeAcronym);
+		return ChartAttributeInfo.createInstance(S57SoundingGroupNative.jni_GetSoundingGroupAttribute(handle, soundingFOID, attributeAcronym));
 	}
 
 	/**

@@ -43,11 +43,7 @@ public class SequenceInfo extends InternalHandleDisposable {
 		}
 	}
 
-	/**
-	 * The setter takes a long but this returns an int, so a value set outside the int range may
-	 * not come back unchanged.
-	 */
-	public int getMaxValue()
+	public long getMaxValue()
 	{
 		if(getHandle() == 0)
 		{
@@ -67,7 +63,7 @@ public class SequenceInfo extends InternalHandleDisposable {
 		SequenceInfoNative.jni_SetMaxValue(this.getHandle(), value);
 	}
 	
-	public int getStartValue()
+	public long getStartValue()
 	{
 		if(getHandle() == 0)
 		{

@@ -10,14 +10,11 @@ class SequenceInfoNative {
 
     public native static long jni_New();
 
-    /**
-     * Returns an int while the matching setter takes a long.
-     */
-    public native static int jni_GetMaxValue(long nativeHandle);
+    public native static long jni_GetMaxValue(long nativeHandle);
 
     public native static void jni_SetMaxValue(long nativeHandle, long value);
 
-    public native static int jni_GetStartValue(long nativeHandle);
+    public native static long jni_GetStartValue(long nativeHandle);
 
     public native static void jni_SetStartValue(long nativeHandle, long value);
 

@@ -274,11 +274,13 @@ class ChartDatasetGroupTest {
     void fidnSequencesOfADatasource() {
         ChartDatasourceInfo info = new ChartDatasourceInfo(datasource("sequences"));
         assertTrue(info.createS57FIDNSeq(new SequenceInfo("A", 1, 100)));
-        assertTrue(info.createS57FIDNSeq(new SequenceInfo("B", 5, 9)));
+        assertTrue(info.createS57FIDNSeq(new SequenceInfo("B", 3000000000L, 4294967294L)));
         assertFalse(info.createS57FIDNSeq(new SequenceInfo("A", 2, 3)));
         SequenceInfo[] all = info.getS57FIDNSeqs();
         assertEquals(2, all.length);
         assertEquals("B", all[1].getSequenceName());
+        assertEquals(3000000000L, all[1].getStartValue());
+        assertEquals(4294967294L, all[1].getMaxValue());
         SequenceInfo a = info.getS57FIDNSeq("A");
         assertEquals(1, a.getStartValue());
         assertEquals(100, a.getMaxValue());

@@ -148,6 +148,9 @@ class S101DatasetGroupTest {
         assertFalse(wrapped.isLock());
         assertNotNull(maritime.createFeatureDataset("Landmark", DatasetType.POINT));
         assertEquals(1, maritime.getUniqueFeatureID(), "drawn from the new sequence");
+        maritime.dispose();
+        assertThrows(IllegalStateException.class, maritime::getFeatureDatasets);
+        maritime.dispose();
 
         assertNull(MaritimeS100DatasetGroup.createInstance(ChartDatasetGroupTest.editGroup(datasource, "S57", 1)
                 .getDatasetGroup()), "an S-57 group");

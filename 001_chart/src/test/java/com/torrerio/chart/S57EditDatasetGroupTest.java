@@ -237,9 +237,8 @@ class S57EditDatasetGroupTest {
         assertFalse(group.setSpatialAttribute("110:1", "POSACC", 2.5), "a Double is refused");
         assertFalse(group.setSpatialAttribute("110:9", "QUAPOS", 4), "no such record");
 
-        assertEquals(4L, group.getSpatialAttribute("110:1", "QUAPOS"));
-        assertEquals(2L, group.getSpatialAttribute("110:1", "POSACC"));
-        assertEquals(0L, group.getSpatialAttribute("110:1", "NOTHING"));
+        assertEquals(2.5, group.getSpatialAttribute("110:1", "POSACC").getValue());
+        assertNull(group.getSpatialAttribute("110:1", "NOTHING"));
         ChartAttributeInfo[] infos = group.getSpatialAttributes("110:1");
         assertEquals(3, infos.length);
         assertEquals("POSACC", infos[0].getAcronym());

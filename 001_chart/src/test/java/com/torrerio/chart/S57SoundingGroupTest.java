@@ -74,10 +74,8 @@ class S57SoundingGroupTest {
         assertFalse(soundings.setSoundingGroupAttribute("nothing", "QUASOU", 7));
         assertEquals(6, soundg.getRecord(3).get("QUASOU"), "set on every record of the group");
         assertNull(soundg.getRecord(4).get("QUASOU"));
-        assertEquals(6L, soundings.getSoundingGroupAttribute(g, "QUASOU"));
-        assertEquals(3L, soundings.getSoundingGroupAttribute(g, "TECSOU"));
-        assertEquals(12L, soundings.getSoundingGroupAttribute(g, "VERDAT"));
-        assertEquals(0L, soundings.getSoundingGroupAttribute(g, "NOTHING"));
+        assertEquals(12.75, soundings.getSoundingGroupAttribute(g, "VERDAT").getValue());
+        assertNull(soundings.getSoundingGroupAttribute(g, "NOTHING"));
         ChartAttributeInfo[] attributes = soundings.getSoundingGroupAttributes(g);
         assertEquals(Arrays.asList("QUASOU", "TECSOU", "SOUACC", "VERDAT"), Arrays.asList(
                 attributes[0].getAcronym(), attributes[1].getAcronym(), attributes[2].getAcronym(),
@@ -85,7 +83,8 @@ class S57SoundingGroupTest {
         assertEquals(Arrays.asList(6, "3", 0.5, 12.75), Arrays.asList(attributes[0].getValue(),
                 attributes[1].getValue(), attributes[2].getValue(), attributes[3].getValue()));
         assertEquals(0, soundings.getSoundingGroupAttributes("nothing").length);
-        soundings.addSoundingsToGroup(g, new int[] {4});
+        assertFalse(soundings.addSoundingsToGroup(g, new int[] {99}));
+        assertTrue(soundings.addSoundingsToGroup(g, new int[] {4}));
         assertEquals("3", soundg.getRecord(4).get("TECSOU"), "a sounding takes its new group's attributes");
 
         assertFalse(soundings.removeSoundingsFromGroup(g, new int[] {2, 5}), "5 is not in the group");

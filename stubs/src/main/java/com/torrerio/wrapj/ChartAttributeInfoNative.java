@@ -88,16 +88,4 @@ public final class ChartAttributeInfoNative {
     public static String jni_GetValueString(long featureHandle) {
         return PropertyMap.of(featureHandle).string("Value");
     }
-
-    /** An attribute value as a long: a number's whole part, a numeric text's value, else 0. */
-    static long asLong(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        try {
-            return value == null ? 0 : (long) Double.parseDouble(value.toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 }

@@ -233,10 +233,10 @@ public final class S57EditDatasetGroupNative {
         return Handles.handleOf(Topology.geometry(ChartState.of(nSelfHandle), sFORID));
     }
 
-    /** The attribute's value as a long (see ChartAttributeInfoNative.asLong). */
+    /** A new attribute information of the record's attribute, 0 when it has none of that name. */
     public static long jni_GetSpatialAttribute(long nSelfHandle, String sFORID, String sACronym) {
         Object value = Topology.attribute(ChartState.of(nSelfHandle), sFORID, sACronym);
-        return ChartAttributeInfoNative.asLong(value);
+        return value == null ? 0 : ChartAttributeInfoNative.create(sACronym.toUpperCase(), value);
     }
 
     public static long[] jni_GetSpatialAttributes(long nSelfHandle, String sFORID) {

@@ -201,12 +201,12 @@ public final class S57SoundingGroupNative {
         return group.isEmpty() ? Map.of() : S57FeatureRelationshipsNative.attributes(group.get(0));
     }
 
-    /** The attribute's value as a long (see ChartAttributeInfoNative.asLong). */
+    /** A new attribute information of the group's attribute, 0 when it has none of that name. */
     public static long jni_GetSoundingGroupAttribute(long s57EditDatasetGroupHandle, String soundingFoid,
             String attributeAcronym) {
         Object value = attributeAcronym == null ? null
                 : attributes(s57EditDatasetGroupHandle, soundingFoid).get(attributeAcronym.toUpperCase());
-        return ChartAttributeInfoNative.asLong(value);
+        return value == null ? 0 : ChartAttributeInfoNative.create(attributeAcronym.toUpperCase(), value);
     }
 
     public static long[] jni_GetSoundingGroupAttributes(long s57EditDatasetGroupHandle, String soundingFoid) {

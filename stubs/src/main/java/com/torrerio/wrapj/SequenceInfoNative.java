@@ -12,16 +12,16 @@ public final class SequenceInfoNative {
         return PropertyMap.create();
     }
 
-    public static int jni_GetMaxValue(long nativeHandle) {
-        return PropertyMap.of(nativeHandle).integer("MaxValue");
+    public static long jni_GetMaxValue(long nativeHandle) {
+        return PropertyMap.of(nativeHandle).longValue("MaxValue");
     }
 
     public static void jni_SetMaxValue(long nativeHandle, long value) {
         PropertyMap.of(nativeHandle).put("MaxValue", value);
     }
 
-    public static int jni_GetStartValue(long nativeHandle) {
-        return PropertyMap.of(nativeHandle).integer("StartValue");
+    public static long jni_GetStartValue(long nativeHandle) {
+        return PropertyMap.of(nativeHandle).longValue("StartValue");
     }
 
     public static void jni_SetStartValue(long nativeHandle, long value) {

@@ -4,8 +4,7 @@ import com.torrerio.data.SpatialIndexInfo;
 
 public class ImportSettingMaritimeS101 extends ImportSettingChart {
 	/**
-	 * Filled lazily by getSpatialIndex() and then reused; setSpatialIndex() does not clear or
-	 * update it.
+	 * Filled lazily by getSpatialIndex() and then reused until setSpatialIndex() clears it.
 	 */
 	private SpatialIndexInfo spatialIndexInfo; 
 
@@ -111,8 +110,7 @@ public class ImportSettingMaritimeS101 extends ImportSettingChart {
 			throw new IllegalStateException(message);
 		}
 		
-		// Only the first call wraps the native handle; later calls return the same object even
-		// after setSpatialIndex, so an earlier value may be returned.
+		// Only the first call after a set wraps the native handle; later calls return the same object.
 		if(null == this.spatialIndexInfo){
 			this.spatialIndexInfo =  InternalSpatialIndexInfo.createInstance(ImportSettingMaritimeS101Native.jni_GetSpatialIndex(getHandle()));
 		}
@@ -149,6 +147,7 @@ public class ImportSettingMaritimeS101 extends ImportSettingChart {
 		
 		// Passes only the handle of value; the Java object stays with the caller.
 		ImportSettingMaritimeS101Native.jni_SetSpatialIndex(getHandle(),inputHandle);
+		this.spatialIndexInfo = null;
 	}
 	
 	public void dispose() {

@@ -43,6 +43,8 @@ class S101ConversionSettingsTest {
         maritime.setSourceFilePath(cell("101AA00DS0002.000"));
         maritime.setImportEmptyDataset(true);
         maritime.setFeatureCatalogName("S-101 FC 1.0");
+        maritime.setSpatialIndex(new SpatialIndexInfo());
+        maritime.getSpatialIndex();
         maritime.setSpatialIndex(index);
         assertSame(index, maritime.getSpatialIndex());
         assertThrows(IllegalArgumentException.class, () -> maritime.setSpatialIndex(null));

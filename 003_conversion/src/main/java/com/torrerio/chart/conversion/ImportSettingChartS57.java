@@ -42,11 +42,12 @@ public class ImportSettingChartS57 extends ImportSettingChart {
 		// 0.
 		this.setHandle(ImportSettingChartS57Native.jni_Clone(handle), true);
 
-		// The target connection info is copied before the datasource, so a non-null clone
-		// datasource ends up clearing the copied connection info again. The dataset group and the
-		// Mercator flag are not copied here.
+		// The target connection info is copied before the datasource and the dataset group, so a
+		// non-null clone target ends up clearing the others again. The Mercator flag is not copied
+		// here.
 		this.setTargetDatasourceConnectionInfo( clone.getTargetDatasourceConnectionInfo() );
 		this.setTargetDatasource( clone.getTargetDatasource() );
+		this.setTargetDatasetGroup( clone.getTargetDatasetGroup() );
 		this.setSpatialIndex( clone.getSpatialIndex());
 		this.setTargetEncodeType( clone.getTargetEncodeType() );
 		

@@ -36,7 +36,7 @@ class DataImportChartTest {
         DataImportChart importer = new DataImportChart();
         ImportSettingChartS57 setting = new ImportSettingChartS57();
         setting.setSourceFilePath(cell());
-        setting.setTargetDatasource(target);
+        setting.setTargetDatasetGroup(target.getRootGroup());
         importer.getImportSettingCharts().add(setting);
         List<ImportChartSteppedEvent> events = new ArrayList<>();
         importer.addImportSteppedListener(events::add);
@@ -108,7 +108,7 @@ class DataImportChartTest {
         SpatialIndexInfo index = new SpatialIndexInfo();
         ImportSettingChartS57 setting = new ImportSettingChartS57();
         setting.setSourceFilePath(cell());
-        setting.setTargetDatasource(target);
+        setting.setTargetDatasetGroup(target.getRootGroup());
         setting.setTargetEncodeType(EncodeType.INT32);
         setting.setConvertToMercator(true);
         setting.setImportUpdates(true);
@@ -122,7 +122,7 @@ class DataImportChartTest {
         assertNotSame(setting, copy);
         setting.dispose();
         assertEquals(cell(), copy.getSourceFilePath());
-        assertSame(target, copy.getTargetDatasource());
+        assertSame(target.getRootGroup(), copy.getTargetDatasetGroup());
         assertSame(EncodeType.INT32, copy.getTargetEncodeType());
         assertTrue(copy.isConvertToMercator());
         assertTrue(copy.isImportUpdates());
