@@ -9,6 +9,7 @@ import com.torrerio.data.Datasource;
 import com.torrerio.data.DatasourceConnectionInfo;
 import com.torrerio.data.GeoPoint;
 import com.torrerio.data.PrjCoordSys;
+import com.torrerio.data.Record;
 import com.torrerio.data.SteppedListener;
 import com.torrerio.data.Workspace;
 
@@ -240,6 +241,8 @@ class ChartDatasetGroupTest {
         S57DatasetGroupExtInfo after = new S57DatasetGroupExtInfo(group);
         assertEquals("RENAMED", after.getChartCellName());
         assertEquals(9000, after.getChartScale());
+        Record dsid = ((DatasetVector) after.getDSIDDataset()).getRecords().get(0);
+        assertEquals(List.of("RENAMED", 9000L), List.of(dsid.get("CELLNAME"), dsid.get("COMPILATIONSCALE")));
         assertEquals(prj.toXML(), after.getPrjCoordSys().toXML());
         assertSame(lights, after.getVectorEdgeDataset());
         assertNull(after.getFeatureDataset(75, DatasetType.POINT));

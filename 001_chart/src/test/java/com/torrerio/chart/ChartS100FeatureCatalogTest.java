@@ -25,7 +25,8 @@ class ChartS100FeatureCatalogTest {
            <fc:code>colour</fc:code><fc:alias>COLOUR</fc:alias><fc:valueType>enumeration</fc:valueType>
            <fc:listedValues>
             <fc:listedValue><fc:label>white</fc:label><fc:definition>Like snow.</fc:definition><fc:code>1</fc:code></fc:listedValue>
-            <fc:listedValue><fc:label>red</fc:label><fc:definition>Like blood.</fc:definition><fc:code>3</fc:code></fc:listedValue>
+            <fc:listedValue><fc:label>red</fc:label><fc:definition>Like blood.</fc:definition><fc:code>3</fc:code>
+             <fc:definitionReference><fc:sourceIdentifier>B-450</fc:sourceIdentifier></fc:definitionReference></fc:listedValue>
            </fc:listedValues></fc:S100_FC_SimpleAttribute>
           <fc:S100_FC_SimpleAttribute><fc:name>Elevation</fc:name><fc:code>elevation</fc:code><fc:valueType>real</fc:valueType>
            <fc:constraints><cd:range><cd:lowerBound>-10.5</cd:lowerBound><cd:upperBound>100</cd:upperBound>
@@ -116,6 +117,8 @@ class ChartS100FeatureCatalogTest {
         assertEquals(3, values[1].getID());
         assertEquals("red", values[1].getMeaning());
         assertEquals("Like blood.", values[1].getDefinition());
+        assertEquals("B-450", values[1].getReferences());
+        assertNull(values[0].getReferences());
         AttributeS100 height = attributes.get("elevation");
         assertSame(AttributeTypeChart.FLOAT, height.getAttributeTypeChart());
         assertEquals(-10.5, height.getLowerBound());

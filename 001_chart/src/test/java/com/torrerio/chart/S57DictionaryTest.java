@@ -150,6 +150,7 @@ class S57DictionaryTest {
         assertEquals("E", check.getLevel());
         assertEquals("4.1", check.getReference());
         assertThrows(IllegalStateException.class, manager.S58Information("99")::getDescription);
+        assertNull(new S58Information().getDescription(), "an empty check");
 
         write("checks.csv", "CheckID,Description,Level,Reference", "99,Late check,W,5.2");
         assertTrue(DictionaryManagerChart.resetS57SpecInfosFile());

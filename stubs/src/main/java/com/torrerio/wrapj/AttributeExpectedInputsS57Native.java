@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native engine's expected-input record of an attribute: a property map with
  * ID, Meaning, Definition and References; and, through the same natives, the listed values of
- * S-100 simple attributes (meaning = label, ID = code).
+ * S-100 simple attributes (meaning = label, ID = code, references = its definition reference).
  */
 package com.torrerio.wrapj;
 
@@ -41,6 +41,9 @@ public final class AttributeExpectedInputsS57Native {
     }
 
     public static String jni_GetReferences(long handle) {
+        if (s100(handle) != null) {
+            return s100(handle).reference;
+        }
         return PropertyMap.of(handle).string("References");
     }
 }

@@ -217,12 +217,16 @@ public final class S100Catalogue {
         public final String label;
         public final String definition;
         public final int code;
+        /** The source identifier of its definition reference, or null. */
+        public final String reference;
 
         ListedValue(Element element) {
             label = text(element, "label");
             definition = text(element, "definition");
             String number = text(element, "code");
             code = number == null ? 0 : Integer.parseInt(number);
+            Element source = child(element, "definitionReference");
+            reference = source == null ? null : text(source, "sourceIdentifier");
         }
     }
 

@@ -38,8 +38,10 @@ public final class S57DatasetGroupExtInfoNative {
         Handles.<ChartState[]>get(handle)[0] = copyOf(datasetGroupHandle);
     }
 
+    /** Writes the copy back to its group's state and rewrites the group's DSID record. */
     public static boolean jni_update(long handle) {
         ChartState.store(state(handle));
+        ChartState.get(state(handle).group).writeDsid();
         return true;
     }
 

@@ -9,6 +9,10 @@ public final class S58InformationNative {
     private S58InformationNative() {
     }
 
+    public static long jni_New() {
+        return PropertyMap.create();
+    }
+
     /** A fresh record of the check file's row with this id, or 0 when there is none. */
     static long record(String checkId) {
         S57Catalogue.Check check = S57Catalogue.check(checkId);
