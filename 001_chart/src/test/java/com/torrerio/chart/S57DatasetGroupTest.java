@@ -133,4 +133,26 @@ class S57DatasetGroupTest {
         assertFalse(group.setMaskingIndicator(rcid, "130:9", MaskingIndicator.Mask));
         assertNull(group.getSpatialGeometry("130:9"));
     }
+
+    @Test
+    void pointersOfEachCellInAGroup() {
+        Datasource target = ChartDatasetGroupTest.datasource("pointers");
+        List<S57DatasetGroup> cells = new ArrayList<>();
+        for (String name : new String[] {"CA379035", "CA379036"}) {
+            S57EditDatasetGroup edit = ChartDatasetGroupTest.editGroup(ChartDatasetGroupTest.datasource(name), name, 20000);
+            ChartDatasetGroupTest.feature(edit, "LIGHTS", 75, DatasetType.POINT)
+                    .addRecord(new GeoPoint(100 * (cells.size() + 1), 50 + cells.size()), null);
+            assertTrue(edit.buildTopologyRelation(false));
+            assertTrue(edit.setSpatialAttribute("110:1", "QUAPOS", cells.size() + 1));
+            cells.add(ChartDatasetGroupManger.convertToS57DatasetGroup(edit, target));
+        }
+        S57DatasetGroup both = ChartDatasetGroupManger.createS57DatasetGroup(target, "BOTH");
+        assertTrue(both.appendS57DatasetGroup(cells.toArray(new S57DatasetGroup[0])));
+
+        S57FeatureToSpatialPointer[] pointers = both.getFeatureToSpatialPointers(1, GeometryType.GEOPOINT, false, false);
+        assertEquals(2, pointers.length, "RCID 1 in each cell");
+        assertTrue(new GeoPoint(100, 50).equalsGeometry(pointers[0].Geometry()));
+        assertTrue(new GeoPoint(200, 51).equalsGeometry(pointers[1].Geometry()), "the second cell's own node");
+        assertEquals(2, pointers[1].getSpatialAttributes()[0].getValue(), "and its own attributes");
+    }
 }

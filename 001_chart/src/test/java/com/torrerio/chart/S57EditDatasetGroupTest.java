@@ -203,6 +203,10 @@ class S57EditDatasetGroupTest {
         assertEquals(2, area.length);
         assertEquals(1, area[0].getUsageIndicator(), "exterior");
         assertEquals(2, area[1].getUsageIndicator(), "interior");
+        S57FeatureToSpatialPointer[] boundary = group.getFeatureToSpatialPointers(rcid(depare, 1),
+                GeometryType.GEOPOINT, true, false);
+        assertEquals(2, boundary.length, "polygon only: the geometry type doesn't count");
+        assertEquals(area[1].getSpatialObjectID(), boundary[1].getSpatialObjectID());
         Geometry ring = group.getSpatialGeometry(area[0].getSpatialObjectID());
         assertTrue(new GeoLine(points(0, 0, 20, 0, 20, 20, 0, 0)).equalsGeometry(ring), "the ring is closed");
         ring.dispose();

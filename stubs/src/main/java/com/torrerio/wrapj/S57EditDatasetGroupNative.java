@@ -6,6 +6,7 @@
 package com.torrerio.wrapj;
 
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.GeometryType;
 import com.torrerio.data.Record;
 import com.torrerio.data.Recordset;
 
@@ -215,9 +216,11 @@ public final class S57EditDatasetGroupNative {
         return handles;
     }
 
-    public static long[] jni_GetFeatureToSpatialPointers(long nSelfHandle, long nFeatureID, int nCellCount,
-            boolean bGetDeactiveFeatures, boolean bOnlyDependentOnLevels) {
-        return Topology.pointerHandles(ChartState.of(nSelfHandle), nFeatureID, nCellCount);
+    /** With bPolygonOnly the geometry type doesn't count: the pointers to an area's boundary edges. */
+    public static long[] jni_GetFeatureToSpatialPointers(long nSelfHandle, long nFeatureID, int nGeometryType,
+            boolean bPolygonOnly, boolean bRecursive) {
+        return Topology.pointerHandles(ChartState.of(nSelfHandle), nFeatureID,
+                bPolygonOnly ? GeometryType.GEOREGION.value() : nGeometryType);
     }
 
     public static int jni_GetMaskingIndicator(long nSelfHandle, long nFOIDForm, String sAttrCode) {

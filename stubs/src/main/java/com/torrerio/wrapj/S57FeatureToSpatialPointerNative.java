@@ -33,8 +33,7 @@ public final class S57FeatureToSpatialPointerNative {
     }
 
     public static long[] jni_GetSpatialAttributes(long handler) {
-        Topology.Pointer pointer = pointer(handler);
-        return ChartAttributeInfoNative.handles(Topology.attributes(pointer.state, pointer.spatialId()));
+        return ChartAttributeInfoNative.handles(Topology.attributes(pointer(handler).spatialRecord()));
     }
 
     public static String jni_GetSpatialObjectID(long handler) {

@@ -102,9 +102,9 @@ public final class Topology {
             return number(record.get("MASK"), NONE);
         }
 
-        /** The spatial record it points at, or null. */
+        /** The spatial record it points at, in its own cell (DSNM) when it has one, or null. */
         public Record spatialRecord() {
-            return Topology.spatialRecord(state, spatialId());
+            return Topology.spatialRecord(state, spatialId(), record.get("DSNM"));
         }
     }
 
@@ -283,13 +283,19 @@ public final class Topology {
 
     /** The spatial record with that id, or null. */
     public static Record spatialRecord(ChartState state, String id) {
+        return spatialRecord(state, id, null);
+    }
+
+    /** The spatial record with that id in the cell (DSNM), any cell when it is null; or null. */
+    public static Record spatialRecord(ChartState state, String id, Object cell) {
         DatasetVector dataset = spatialDataset(state, id);
         if (dataset == null) {
             return null;
         }
         long rcid = parse(id)[1];
         for (Record record : dataset.getRecords()) {
-            if (record.get("RCID") instanceof Number && ((Number) record.get("RCID")).longValue() == rcid) {
+            if (record.get("RCID") instanceof Number && ((Number) record.get("RCID")).longValue() == rcid
+                    && (cell == null || cell.equals(record.get("DSNM")))) {
                 return record;
             }
         }
@@ -304,8 +310,12 @@ public final class Topology {
 
     /** The spatial attributes of the record by acronym, in field order; empty when it is missing. */
     public static Map<String, Object> attributes(ChartState state, String id) {
+        return attributes(spatialRecord(state, id));
+    }
+
+    /** The spatial attributes of a spatial record by acronym, in field order; empty when it is null. */
+    public static Map<String, Object> attributes(Record record) {
         Map<String, Object> attributes = new LinkedHashMap<>();
-        Record record = spatialRecord(state, id);
         if (record != null) {
             for (Map.Entry<String, Object> entry : record.getValues().entrySet()) {
                 if (entry.getValue() != null && !RESERVED.contains(entry.getKey())) {
