@@ -38,7 +38,7 @@ class S57DataValidationTest {
                 "302,Data coverage,M_COVR,,,,M,Area;", "400,Aggregation,C_AGGR,OBJNAM;,,,C,");
         write("attributes.csv", "Code,Attribute,Acronym,Attributetype,Class", "37,Category of light,CATLIT,E,F",
                 "75,Colour,COLOUR,L,F", "87,Depth range value 1,DRVAL1,F,F", "88,Depth range value 2,DRVAL2,F,F",
-                "116,Object name,OBJNAM,S,F", "174,Value of depth contour,VALDCO,F,F");
+                "116,Object name,OBJNAM,S,F", "133,Scale minimum,SCAMIN,I,F", "174,Value of depth contour,VALDCO,F,F");
         write("s57expectedinput.csv", "Code,ID,Meaning", "37,1,directional", "37,2,leading", "75,1,white",
                 "75,3,red");
         write("specs.csv", "Code,ObjectClass,Acronym,Attribute_A,Attribute_B,Attribute_C,Class,Primitives,Mandatory",
@@ -104,8 +104,8 @@ class S57DataValidationTest {
         add(lights, new GeoPoint(3, 3), "CATLIT", "7");
         add(lights, new GeoPoint(1, 1), "COLOUR", "1,3", "CATLIT", 1);
         DatasetVector areas = group.createFeatureDataset("DEPARE", DatasetType.REGION);
-        add(areas, square(0, 0, 10), "DRVAL1", 0, "DRVAL2", 10);
-        add(areas, square(10, 0, 10), "DRVAL1", 10.0, "DRVAL2", "20");
+        add(areas, square(0, 0, 10), "DRVAL1", 0, "DRVAL2", 10, "SCAMIN", "2.5");
+        add(areas, square(10, 0, 10), "DRVAL1", 10.0, "DRVAL2", "20", "SCAMIN", 8000);
         add(areas, square(30, 0, 10), "DRVAL1", 30, "DRVAL2", 20);
         add(areas, new GeoRegion(pts(50, 0, 55, 0, 55, 5), pts(60, 0, 65, 0, 65, 5)), "DRVAL1", 0);
         add(areas, square(35, 5, 10), "DRVAL1", 0);
@@ -175,7 +175,7 @@ class S57DataValidationTest {
         assertSame(lights, duplicate.getReferenceFeatures()[0].getDataset());
 
         S57Error[] attributes = validation.getValidateInvalidAttributes();
-        assertEquals(List.of("LIGHTS_P:2", "LIGHTS_P:3", "DEPCNT_L:9"), where(attributes));
+        assertEquals(List.of("LIGHTS_P:2", "LIGHTS_P:3", "DEPARE_R:1", "DEPCNT_L:9"), where(attributes));
         assertEquals("COLOUR=1,9", attributes[0].getErrorInformation());
         assertEquals("", attributes[0].getLevel(), "no row for this check");
 

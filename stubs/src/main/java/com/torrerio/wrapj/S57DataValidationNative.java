@@ -138,8 +138,8 @@ public final class S57DataValidationNative {
     }
 
     /**
-     * Whether a value fits an attribute of the AttributeTypeChart type: F (3) and I (4) numeric; E
-     * (1), and each comma-separated item of L (2), among the ids (not checked without ids).
+     * Whether a value fits an attribute of the AttributeTypeChart type: F (3) numeric, I (4) a whole
+     * number; E (1), and each comma-separated item of L (2), among the ids (not checked without ids).
      */
     static boolean fits(int type, Object value, Collection<Integer> ids) {
         String text = value.toString().trim();
@@ -147,7 +147,8 @@ public final class S57DataValidationNative {
             return true;
         }
         if (type == 3 || type == 4) {
-            return number(text) != null;
+            Double number = number(text);
+            return number != null && (type == 3 || number == Math.rint(number));
         }
         if ((type != 1 && type != 2) || ids.isEmpty()) {
             return true;
