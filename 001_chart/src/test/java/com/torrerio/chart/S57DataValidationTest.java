@@ -284,11 +284,21 @@ class S57DataValidationTest {
         DatasetVector buoys = maritime.createFeatureDataset("BuoyLateral", DatasetType.POINT);
         add(buoys, new GeoPoint(1, 1), "buoyShape", 2, "colour", "2,3", "note", "any");
         add(buoys, new GeoPoint(2, 2), "buoyShape", 9);
-        add(maritime.createFeatureDataset("Landmark", DatasetType.POINT), null, "height", "tall", "colour", "4");
+        add(buoys, new GeoPoint(3, 3), "colour", "1");
+        DatasetVector landmarks = maritime.createFeatureDataset("Landmark", DatasetType.POINT);
+        add(landmarks, null, "height", "tall", "colour", "4");
+        add(landmarks, null, "height", -5, "orientationValue", 360, "colour", "1");
+        add(landmarks, null, "height", 0, "orientationValue", 359.5);
+        DatasetVector coverage = maritime.createFeatureDataset("DataCoverage", DatasetType.REGION);
+        add(coverage, null, "maximumDisplayScale", 2.5);
+        add(coverage, null, "maximumDisplayScale", 1);
         S100DataValidation validation = new S100DataValidation(s101);
         S57Error[] errors = validation.getValidateInvalidAttributes();
-        assertEquals(List.of("BuoyLateral_P:2", "Landmark_P:1"), where(errors));
-        assertEquals("HEIGHT=tall", errors[1].getErrorInformation());
+        assertEquals(List.of("BuoyLateral_P:2", "BuoyLateral_P:3", "Landmark_P:1", "Landmark_P:2", "Landmark_P:2",
+                "DataCoverage_R:1"), where(errors));
+        assertEquals("HEIGHT=tall", errors[2].getErrorInformation());
+        assertEquals("HEIGHT=-5", errors[3].getErrorInformation());
+        assertEquals("ORIENTATIONVALUE=360", errors[4].getErrorInformation());
         assertSame(S57ValidationActionType.InvalidAttributes, errors[0].getActionType());
         validation.dispose();
         assertThrows(IllegalStateException.class, validation::getValidateInvalidAttributes);

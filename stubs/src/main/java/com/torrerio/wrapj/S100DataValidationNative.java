@@ -4,7 +4,6 @@
  */
 package com.torrerio.wrapj;
 
-import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Record;
 import com.torrerio.wrapj.S57ChartErrorNative.ChartError;
 
@@ -45,30 +44,56 @@ public final class S100DataValidationNative {
     }
 
     /**
+     * Whether a numeric value lies outside the attribute's range: its lower and upper bounds, each
+     * excluded where the closure says (openInterval, gt..., ...Lt..., lt...), included otherwise.
+     */
+    private static boolean outside(S100Catalogue.SimpleAttribute attribute, Object value) {
+        Double number = S57DataValidationNative.number(value);
+        Double lower = S57DataValidationNative.number(attribute.lowerBound);
+        Double upper = S57DataValidationNative.number(attribute.upperBound);
+        String closure = attribute.closure == null ? "closedInterval" : attribute.closure;
+        boolean open = closure.equals("openInterval");
+        boolean lowerOpen = open || closure.startsWith("gt");
+        boolean upperOpen = open || closure.startsWith("lt") || closure.contains("Lt");
+        return number != null && ((lower != null && (lowerOpen ? number <= lower : number < lower))
+                || (upper != null && (upperOpen ? number >= upper : number > upper)));
+    }
+
+    /**
      * A feature error for each value of a record field that names a simple attribute of the
-     * catalogue and doesn't fit it (real and integer not numeric; an enumeration's items not among
-     * its listed values); none without a catalogue.
+     * catalogue and doesn't fit it (real not numeric, integer not whole, either outside the
+     * attribute's range; an enumeration's items not among its listed values that the feature
+     * type's binding of it permits); none without a catalogue.
      */
     public static long[] jni_ValidateInvalidAttributes(long handle) {
         ChartState state = Handles.<ChartState[]>get(handle)[0];
         S100Catalogue catalogue = S100Catalogue.builtIn(product(state));
         List<ChartError> errors = new ArrayList<>();
-        for (DatasetVector dataset : catalogue == null ? List.<DatasetVector>of() : state.featureDatasets()) {
-            for (Record record : dataset.getRecords()) {
+        for (S57DataValidationNative.Entry entry : catalogue == null ? List.<S57DataValidationNative.Entry>of()
+                : S57DataValidationNative.entries(state)) {
+            // An S-101 group files each feature dataset under its feature code.
+            S100Catalogue.InfoType featureType = catalogue.featureType(entry.acronym());
+            for (Record record : entry.dataset().getRecords()) {
                 for (Map.Entry<String, Object> value : S57DataValidationNative.attributes(record).entrySet()) {
                     S100Catalogue.SimpleAttribute attribute = attribute(catalogue, value.getKey());
                     if (attribute == null) {
                         continue;
                     }
                     int type = attribute.typeValue();
+                    S100Catalogue.Binding binding = featureType == null ? null
+                            : featureType.attributeBinding(attribute.code);
+                    List<String> permitted = binding == null ? List.of() : binding.permittedValues;
                     List<Integer> ids = new ArrayList<>();
                     for (S100Catalogue.ListedValue listed : attribute.listedValues) {
-                        ids.add(listed.code);
+                        if (permitted.isEmpty() || permitted.contains(String.valueOf(listed.code))) {
+                            ids.add(listed.code);
+                        }
                     }
                     // An enumeration may hold several values (its multiplicity), so it is read as a list.
-                    if (!S57DataValidationNative.fits(type == 1 ? 2 : type, value.getValue(), ids)) {
+                    if (!S57DataValidationNative.fits(type == 1 ? 2 : type, value.getValue(), ids)
+                            || outside(attribute, value.getValue())) {
                         errors.add(S57DataValidationNative.error(S57ChartErrorNative.FEATURE_ERROR,
-                                "InvalidAttributes", value.getKey() + "=" + value.getValue(), dataset, record));
+                                "InvalidAttributes", value.getKey() + "=" + value.getValue(), entry.dataset(), record));
                     }
                 }
             }

@@ -53,7 +53,7 @@ public final class S57DataValidationNative {
     }
 
     /** A feature dataset of the group and the class it holds. */
-    private record Entry(String acronym, int code, DatasetVector dataset) {
+    record Entry(String acronym, int code, DatasetVector dataset) {
     }
 
     // ---- the validator ----
