@@ -4,7 +4,6 @@
  */
 package com.torrerio.wrapj;
 
-import com.torrerio.data.DatasetGroup;
 import com.torrerio.data.DatasetVector;
 
 import java.util.ArrayList;
@@ -16,8 +15,7 @@ public final class ChartDatasetGroupNative {
 
     /** A chart handle of a chart group; 0 for a plain group. */
     public static long jni_CreateInstance(long datasetGroupHandle) {
-        Object group = Handles.get(datasetGroupHandle);
-        ChartState state = group instanceof DatasetGroup ? ChartState.get((DatasetGroup) group) : null;
+        ChartState state = ChartState.ofGroup(datasetGroupHandle);
         return state == null || state.type == 0 ? 0 : state.handle();
     }
 
@@ -26,8 +24,7 @@ public final class ChartDatasetGroupNative {
     }
 
     public static int jni_GetTypeNoInstance(long currentHandle) {
-        Object group = Handles.get(currentHandle);
-        ChartState state = group instanceof DatasetGroup ? ChartState.get((DatasetGroup) group) : null;
+        ChartState state = ChartState.ofGroup(currentHandle);
         return state == null ? 0 : state.type;
     }
 

@@ -133,6 +133,12 @@ public final class ChartState {
         return group == null ? null : STATES.get(group);
     }
 
+    /** The state of the group behind a data-group handle, or null. */
+    public static ChartState ofGroup(long datasetGroupHandle) {
+        Object group = Handles.get(datasetGroupHandle);
+        return group instanceof DatasetGroup ? get((DatasetGroup) group) : null;
+    }
+
     /** The state behind a chart handle. */
     public static ChartState of(long chartHandle) {
         Object object = Handles.get(chartHandle);

@@ -4,17 +4,13 @@
  */
 package com.torrerio.wrapj;
 
-import com.torrerio.data.DatasetGroup;
-
 public final class MaritimeS100DatasetGroupNative {
     private MaritimeS100DatasetGroupNative() {
     }
 
     /** A chart handle of a chart group; 0 for a plain group. */
     public static long jni_CreateInstance(long datasetGroup) {
-        Object group = Handles.get(datasetGroup);
-        ChartState state = group instanceof DatasetGroup ? ChartState.get((DatasetGroup) group) : null;
-        return state == null || state.type == 0 ? 0 : state.handle();
+        return ChartDatasetGroupNative.jni_CreateInstance(datasetGroup);
     }
 
     public static int jni_GetType(long handle) {

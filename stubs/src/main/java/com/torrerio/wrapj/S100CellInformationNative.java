@@ -14,9 +14,7 @@ public final class S100CellInformationNative {
 
     /** A copy of a group's cell information with its counts; 0 for a group that is no chart group. */
     public static long jni_CreateInstance(long datasetGroupHandle) {
-        Object group = Handles.get(datasetGroupHandle);
-        ChartState state = group instanceof com.torrerio.data.DatasetGroup
-                ? ChartState.get((com.torrerio.data.DatasetGroup) group) : null;
+        ChartState state = ChartState.ofGroup(datasetGroupHandle);
         return state == null || state.type == 0 ? 0 : Handles.put(S101Group.cellInformation(state));
     }
 
