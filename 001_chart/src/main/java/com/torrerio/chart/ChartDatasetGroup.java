@@ -62,8 +62,9 @@ public abstract class ChartDatasetGroup extends InternalHandleDisposable {
                 // Every S100-family type listed here maps to the one S100DatasetGroup class.
                 return new S100DatasetGroup(handle, datasetGroupInstance);
             } else {
-                // Unknown or unlisted types give null even though a native handle was created;
-                // that handle is not deleted here.
+                // Unknown or unlisted types give null, and the native handle created for them is
+                // deleted.
+                ChartDatasetGroupNative.jni_Delete(handle);
                 return null;
             }
         } else {

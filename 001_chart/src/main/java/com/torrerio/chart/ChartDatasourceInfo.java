@@ -38,9 +38,10 @@ public class ChartDatasourceInfo extends InternalHandleDisposable {
 			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "conversion_resources");
 			throw new UnsupportedOperationException(message);
 		}
-		// Only the Java handle is cleared; no native delete is called here, and repeated calls are
-		// harmless because the handle is already 0.
+		// The native object is deleted and the handle cleared; repeated calls are harmless
+		// because the handle is already 0.
 		if(this.getHandle() != 0){			
+			ChartDatasourceInfoNative.jni_Delete(this.getHandle());
 			this.setHandle(0);
 		}		
 	}

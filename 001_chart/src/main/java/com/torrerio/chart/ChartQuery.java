@@ -101,11 +101,15 @@ public class ChartQuery
 					if (dataset != null)
 					{
 						Recordset recordset = dataset.query(strAttrFilter, cursorType);
-						// Empty recordsets are dropped, so a group whose every query is empty
-						// yields no result entry at all.
+						// Empty recordsets are released and dropped, so a group whose every query
+						// is empty yields no result entry at all.
 						if (recordset.getRecordCount() > 0)
 						{
 							vRecordset.add(recordset);
+						}
+						else
+						{
+							recordset.dispose();
 						}
 					}
 				}
@@ -121,6 +125,10 @@ public class ChartQuery
 						{
 							vRecordset.add(recordset);
 						}
+						else
+						{
+							recordset.dispose();
+						}
 					}
 				}
 
@@ -134,6 +142,10 @@ public class ChartQuery
 						if (recordset.getRecordCount() > 0)
 						{
 							vRecordset.add(recordset);
+						}
+						else
+						{
+							recordset.dispose();
 						}
 					}
 				}
@@ -245,6 +257,10 @@ public class ChartQuery
 						{
 							vRecordset.add(recordset);
 						}
+						else
+						{
+							recordset.dispose();
+						}
 					}
 				}
 
@@ -259,6 +275,10 @@ public class ChartQuery
 						{
 							vRecordset.add(recordset);
 						}
+						else
+						{
+							recordset.dispose();
+						}
 					}
 				}
 
@@ -272,6 +292,10 @@ public class ChartQuery
 						if (recordset.getRecordCount() > 0)
 						{
 							vRecordset.add(recordset);
+						}
+						else
+						{
+							recordset.dispose();
 						}
 					}
 				}

@@ -13,14 +13,14 @@ public class ComplexAttribute extends FeatureInfoBaseS100{
 
 	private ArrayList<AttributeBinding> subAttributeBindings = null;
 	public ArrayList<AttributeBinding> getSubAttributeBindings(){
-		// The list is created before the disposed check, so a call on a disposed object leaves an
-		// empty list cached and later calls return it without throwing.
+		// The list is created after the disposed check, so every call on a disposed object that
+		// has no list yet throws.
 		if(subAttributeBindings == null){
-			subAttributeBindings = new ArrayList<AttributeBinding>();
 			if(this.getHandle()==0){
 				String message = InternalResource.loadString("FeatureInfoS100", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 				throw new IllegalStateException(message);
 			}
+			subAttributeBindings = new ArrayList<AttributeBinding>();
 			long[] handles=ComplexAttributeNative.jni_GetSubAttributeBinding(this.getHandle());
 			// A null native result leaves the cached list empty.
 			if(handles!=null){

@@ -36,15 +36,14 @@ public  class FeatureInfoS100 extends FeatureInfoBaseS100 {
 	private ArrayList<InformationBinding> informationBindings = null;
 	public ArrayList<InformationBinding> getInformationBindings() {
 
-		// The empty list is assigned before the disposed check, so if that check throws, later
-		// calls return the empty list instead of throwing again.
+		// The list is assigned after the disposed check, so if that check throws, later calls
+		// throw again.
 		if (informationBindings == null) {
-			informationBindings = new ArrayList<InformationBinding>();
-
 			if (this.getHandle() == 0) {
 				String resource = InternalResource.loadString("FeatureInfoS100", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 				throw new IllegalStateException(resource);
 			}
+			informationBindings = new ArrayList<InformationBinding>();
 
 			// A null array from the native call leaves the cached list empty rather than failing.
 			long[] handles = FeatureInfoS100Native.jni_GetInformationBinding(this.getHandle());
@@ -75,12 +74,11 @@ private ArrayList<FeatureBinding> featureBindings = null;
 	public ArrayList<FeatureBinding> getFeatureBindings() {
 
 		if (featureBindings == null) {
-			featureBindings = new ArrayList<FeatureBinding>();
-
 			if (this.getHandle() == 0) {
 				String resource = InternalResource.loadString("FeatureInfoS100", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 				throw new IllegalStateException(resource);
 			}
+			featureBindings = new ArrayList<FeatureBinding>();
 
 			long[] handles = FeatureInfoS100Native.jni_GetFeatureBinding(this.getHandle());
 			if (handles != null) {
@@ -96,12 +94,11 @@ private ArrayList<FeatureBinding> featureBindings = null;
 	public ArrayList<AttributeBinding> getAttributeBindings() {
 		
 		if (attributeBindings == null) {
-			attributeBindings = new ArrayList<AttributeBinding>();
-
 			if (this.getHandle() == 0) {
 				String resource = InternalResource.loadString("FeatureInfoS100", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 				throw new IllegalStateException(resource);
 			}
+			attributeBindings = new ArrayList<AttributeBinding>();
 
 			long[] handles = FeatureInfoS100Native.jni_GetAttributeBinding(this.getHandle());
 			if (handles != null) {

@@ -156,8 +156,11 @@ public class FeatureInfoS57 extends InternalHandleDisposable
 	 */	
 	public String getRemarks()
 	{
-		
-		// The native value is returned as it stands, with no handle check before the call.
+		if( getHandle() == 0)
+		{
+			String message = InternalResource.loadString("FeatureInfoS57", "Handle_ObjectHasBeenDisposed","conversion_resources");
+			throw new IllegalStateException(message);
+		}
 		return FeatureInfoS57Native.jni_GetRemarks(getHandle());
 	}
 	

@@ -46,10 +46,9 @@ public abstract class S100ChartDatasetGroup extends ChartDatasetGroup{
      */
     protected void fireStepped(SteppedEvent event) {
         if (listeners != null) {
-            Vector listenersTmp = listeners;
+            // A copy is walked, so a listener removed during dispatch doesn't shift the others.
+            Vector listenersTmp = (Vector) listeners.clone();
             int count = listenersTmp.size();
-            // The count is taken once before the loop; a listener removed during dispatch can
-            // leave index i past the end.
             for (int i = 0; i < count; i++) {
             	((SteppedListener) listenersTmp.elementAt(i)).stepped(event);
             }

@@ -128,13 +128,18 @@ public class S100DataValidation extends com.torrerio.data.InternalHandleDisposab
 	 * A null group clears only the Java reference; the native side keeps its earlier group.
 	 */
 	public void setS100DatasetGroup(S100DatasetGroup datasetGroup) {
+		if (this.getHandle() == 0) {
+			String message = InternalResource.loadString("S100DataValidation",
+					"Handle_ObjectHasBeenDisposed",
+					"conversion_resources");
+			throw new IllegalStateException(message);
+		}
 		s100DatasetGroup = datasetGroup;
 		if(datasetGroup != null)
 		{
-			// Does not refresh the datasource, so later errors still use the one captured at
-			// construction.
+			// Later errors resolve their records against the new group's datasource.
 			S100DataValidationNative.jni_SetS100DatasetGroup(this.getHandle(), this.getHandle(datasetGroup));
-			
+			datasource = datasetGroup.getDatasetGroup() == null ? null : datasetGroup.getDatasetGroup().getDatasource();
 		}
 		
 	}

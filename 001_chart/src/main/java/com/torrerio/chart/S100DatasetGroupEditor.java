@@ -58,7 +58,7 @@ public class S100DatasetGroupEditor implements IDatasetGroupEditor {
 	 */
 	protected S100DatasetGroupEditor(DatasetGroup datasetGroup, long handle) {
 		// With a null group, datasource stays null, so createFeatureDataset returns null and
-		// removeFeatureDataset returns false even after the native call.
+		// the datasets that a native call makes or removes are not handed to a workspace.
 		if(datasetGroup!=null){
 			this.datasource = datasetGroup.getDatasource();
 			this.datasetGroup = datasetGroup;
@@ -127,9 +127,9 @@ public class S100DatasetGroupEditor implements IDatasetGroupEditor {
 	 */
 	public void fireStepped(SteppedEvent steppedEvent) {
 		if (this.steppedListeners != null) {
-			// The local copy and the size taken before the loop mean listeners added during
-			// dispatch are not notified for this event.
-			Vector listeners = this.steppedListeners;
+			// A copy is walked, so listeners added or removed during dispatch take effect from
+			// the next event.
+			Vector listeners = (Vector) this.steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(steppedEvent);
@@ -216,9 +216,11 @@ public class S100DatasetGroupEditor implements IDatasetGroupEditor {
 
 		for (int i = 0; i < datasetID.length; i++) {
 			long datasetIDItem = datasetID[i];
-			// Each returned native dataset ID is wrapped so the workspace manages it; the wrappers
-			// are not kept here.
-			InternalToolkitChart.toManageDataset(datasetGroup.getDatasource().getWorkspace(), datasetIDItem);
+			// Each returned native dataset ID is wrapped so the workspace manages it (none without
+			// a datasource); the wrappers are not kept here.
+			if (datasource != null) {
+				InternalToolkitChart.toManageDataset(datasource.getWorkspace(), datasetIDItem);
+			}
 		}
 		return true;
 	}
@@ -259,10 +261,9 @@ public class S100DatasetGroupEditor implements IDatasetGroupEditor {
 			throw new IllegalStateException(InternalResource.loadString("S100DatasetGroupEditor", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 		boolean boo = S100DatasetGroupEditorNative.jni_RemoveFeatureDataset(handle, featureCode, datasetType.value());
-		// This check comes after the native removal, so the datasets may already be gone even when
-		// false is returned.
+		// Without a datasource there is nothing to refresh; the native result is reported.
 		if (datasource == null) {
-			return false;
+			return boo;
 		}
 		if (boo == true) {
 			// 主要为了更新资源管理器获取到最新的数据，防止在C++数据集已经被删除，但是组还是显示数据集。

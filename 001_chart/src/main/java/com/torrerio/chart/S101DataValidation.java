@@ -89,11 +89,15 @@ public class S101DataValidation extends com.torrerio.data.InternalHandleDisposab
      */
     public void setS100DatasetGroup(MaritimeS100DatasetGroup s100DatasetGroup)
     {
+    	if (getHandle() == 0) {
+    		throw new IllegalStateException(InternalResource.loadString("S100DataValidation", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
+    	}
     	this.s100DatasetGroup = s100DatasetGroup;
         if (s100DatasetGroup != null) {
-            // Only the native validator is repointed; the cached datasource keeps the value set in
-            // the constructor.
+            // The native validator is repointed, and errors are then tied to the new group's
+            // datasource.
             S101DataValidationNative.jni_SetS100DatasetGroup(getHandle(), getHandle(s100DatasetGroup));
+            this.datasource = s100DatasetGroup.getDatasetGroup() == null ? null : s100DatasetGroup.getDatasetGroup().getDatasource();
         }
     }
 

@@ -5,8 +5,8 @@ import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 
 /**
- * A chain-node validation error holding two object identifiers, both filled in when the error is
- * built.
+ * A chain-node validation error holding two object identifiers, the object it is on and the one it
+ * refers to, both filled in when the error is built.
  */
 public class S57ChainNodeError  extends S57Error {
 	protected S57ObjectID errorObject;
@@ -65,8 +65,8 @@ public class S57ChainNodeError  extends S57Error {
 	}
 
 	/**
-	 * Built the same way as the error object, including leaving datasetVector unset when no vector
-	 * dataset is found.
+	 * Built from the first object that the native error refers to, and left empty when it refers
+	 * to none; datasetVector stays unset when no vector dataset is found.
 	 */
 	protected void setReferenceObject(long handle, Datasource datasource)
 	 {
@@ -75,10 +75,14 @@ public class S57ChainNodeError  extends S57Error {
 			throw new IllegalStateException(message);
 		}
     	S57ObjectID objectID = new S57ObjectID();
-    	objectID.objectRecordID = S57ChartErrorNative.jni_GetObjectRecordId(handle);
-		objectID.featureObjectID = S57ChartErrorNative.jni_GetFeatureObjectId(handle);
-		objectID.recordID = S57ChartErrorNative.jni_GetRecordId(handle);
-		long datasetHandle = S57ChartErrorNative.jni_GetDatasetVector(handle);
+		int[] recordIDs = S57ChartErrorNative.jni_GetFeatureErrorRecordIds(handle);
+		long datasetHandle = 0;
+		if (recordIDs.length > 0) {
+			objectID.objectRecordID = S57ChartErrorNative.jni_GetFeatureErrorObjectRecordIds(handle)[0];
+			objectID.featureObjectID = S57ChartErrorNative.jni_GetFeatureErrorFeatureObjectIds(handle)[0];
+			objectID.recordID = recordIDs[0];
+			datasetHandle = S57ChartErrorNative.jni_GetFeatureErrorDatasets(handle)[0];
+		}
 		if (datasetHandle !=0 ) {
 			Dataset dataset = InternalToolkitChart.toManageDataset(datasource.getWorkspace(), datasetHandle);
 			if(dataset instanceof DatasetVector) {

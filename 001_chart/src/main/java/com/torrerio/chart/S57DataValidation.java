@@ -21,15 +21,14 @@ public class S57DataValidation extends InternalHandleDisposable {
 
         if (group != null) {
             // The native validator is created only for a non-null group. With a null group the
-            // handle stays 0, so every getValidate* method throws IllegalStateException until
-            // setS57EditDatasetGroup is called.
+            // handle stays 0, so every getValidate* method and setS57EditDatasetGroup throw
+            // IllegalStateException.
             setHandle(S57DataValidationNative.jni_New(getHandle(group)),true);
             // 拿到数据源信息,为获取到的data错误进行序列化
             if (group.getDatasetGroup() != null) {
-                // The datasource is read only here, at construction. setS57EditDatasetGroup leaves
-                // it unchanged, so errors from the instance checks are always wrapped with the
-                // datasource of the group given to the constructor, or null if that group had no
-                // dataset group.
+                // Errors from the instance checks are wrapped with the datasource of the group
+                // (setS57EditDatasetGroup reads it again), or null if that group had no dataset
+                // group.
                 datasource = group.getDatasetGroup().getDatasource();
             }
         }
@@ -94,8 +93,9 @@ public class S57DataValidation extends InternalHandleDisposable {
         }
         long[] ids = S57DataValidationNative.jni_LoadS57Errors(getHandle(s57EditGroup),strFilePath);
         // Unlike the instance checks, this wraps errors with the datasource of the group passed in
-        // now. It assumes that group has a dataset group.
-        return toErrors(ids,s57EditGroup.getDatasetGroup().getDatasource()).toArray(new S57Error[0]);
+        // now, or null if that group has no dataset group.
+        Datasource groupDatasource = s57EditGroup.getDatasetGroup() == null ? null : s57EditGroup.getDatasetGroup().getDatasource();
+        return toErrors(ids,groupDatasource).toArray(new S57Error[0]);
     }
 
     /**
@@ -454,13 +454,18 @@ public class S57DataValidation extends InternalHandleDisposable {
 
     /**
      * A null group replaces the Java field, but the native validator keeps its previous group.
-     * Unlike the constructor, this never updates the cached datasource.
+     * Like the constructor, a group sets the datasource that errors are wrapped with.
      */
     public void setS57EditDatasetGroup(S57EditDatasetGroup group) {
+        if (getHandle() == 0L) {
+            String msg = InternalResource.loadString("S57DataValidation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalStateException(msg);
+        }
         this.group = group;
 
         if (group != null) {
             S57DataValidationNative.jni_SetS57EditGroup(getHandle(), getHandle(group));
+            datasource = group.getDatasetGroup() == null ? null : group.getDatasetGroup().getDatasource();
         }
         // This keeps the new group alive until the native call has finished reading its handle.
         InternalHandleDisposable.makeSureNativeObjectLive(group);

@@ -65,9 +65,9 @@ public class S57DatasetGroup extends ChartDatasetGroup{
 			protected void fireStepped(SteppedEvent evt)
 			{
 				if(steppedListeners != null){
-					// The listener count is read before the loop, so listeners added during a
-					// notification wait for the next event.
-					Vector listeners = steppedListeners;
+					// A copy is walked, so listeners added or removed during a notification
+					// take effect from the next event.
+					Vector listeners = (Vector) steppedListeners.clone();
 					int count = listeners.size();
 					for(int i=0;i<count;i++)
 						((SteppedListener)listeners.elementAt(i)).stepped(evt);

@@ -83,9 +83,9 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
         if (listeners != null) {
             Vector targets;
             int size;
-            targets = listeners;
-            // The size is read once before the loop, and every listener receives the same event
-            // object.
+            // A copy is walked, so a listener removed during dispatch doesn't shift the others,
+            // and every listener receives the same event object.
+            targets = (Vector) listeners.clone();
             size = targets.size();
 
             for (int i = 0; i < size; i++) {

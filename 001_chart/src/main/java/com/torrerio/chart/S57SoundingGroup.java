@@ -266,6 +266,7 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 	@Override
 	public void dispose() {
 		datasetGroup = null;
+		handle = 0;
 	}
 
 	public ChartDatasetGroup getDatasetGroup() {

@@ -37,8 +37,10 @@ public class SequenceInfo extends InternalHandleDisposable {
 			throw new java.lang.UnsupportedOperationException(message);
 		}
 
-		// Only the Java handle is set to 0 here, so a second call does nothing further.
+		// The native object is deleted and the handle set to 0, so a second call does nothing
+		// further.
 		if (this.getHandle() != 0) {
+			SequenceInfoNative.jni_Delete(this.getHandle());
 			this.setHandle(0);
 		}
 	}

@@ -10,6 +10,8 @@ class SequenceInfoNative {
 
     public native static long jni_New();
 
+    public native static void jni_Delete(long nativeHandle);
+
     public native static long jni_GetMaxValue(long nativeHandle);
 
     public native static void jni_SetMaxValue(long nativeHandle, long value);

@@ -287,6 +287,9 @@ class ChartDatasetGroupTest {
         SequenceInfo a = info.getS57FIDNSeq("A");
         assertEquals(1, a.getStartValue());
         assertEquals(100, a.getMaxValue());
+        long record = InternalHandle.getHandle(a);
+        a.dispose();
+        assertNull(com.torrerio.wrapj.Handles.get(record), "the engine's record is deleted");
         assertNull(info.getS57FIDNSeq("Z"));
         assertTrue(info.delete57Seq("A"));
         assertFalse(info.delete57Seq("A"));

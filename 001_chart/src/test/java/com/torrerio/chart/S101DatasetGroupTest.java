@@ -10,6 +10,7 @@ import com.torrerio.data.GeoPoint;
 import com.torrerio.data.GeoRegion;
 import com.torrerio.data.GeometryType;
 import com.torrerio.data.Point2D;
+import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 
 import java.util.ArrayList;
@@ -236,6 +237,7 @@ class S101DatasetGroupTest {
         validation.dispose();
         validation.dispose();
         assertThrows(IllegalStateException.class, () -> validation.validate("CELLD"));
+        assertThrows(IllegalStateException.class, () -> new S101DataValidation(null).setS100DatasetGroup(group));
     }
 
     @Test
@@ -264,11 +266,17 @@ class S101DatasetGroupTest {
         assertEquals(0, group.getTopoRelationDataset(S100DatasetType.VC).getRecordCount());
         editor.removeSteppedListener(canceller);
         List<Integer> percents = new ArrayList<>();
+        editor.addSteppedListener(new SteppedListener() {
+            public void stepped(SteppedEvent event) {
+                editor.removeSteppedListener(this);
+            }
+        });
         editor.addSteppedListener(event -> percents.add(event.getPercent()));
         assertTrue(editor.buildTopologyRelation(true));
         assertEquals(List.of(50, 100), percents);
         assertTrue(editor.buildTopologyRelation(false));
         assertEquals(2, percents.size(), "no progress when it isn't shown");
+        assertTrue(new S100DatasetGroupEditor(null, InternalHandle.getHandle(group)).buildTopologyRelation(false));
         assertEquals(2, group.getTopoRelationDataset(S100DatasetType.VP).getRecordCount());
         assertEquals(1, group.getTopoRelationDataset(S100DatasetType.FVC).getRecordCount());
         assertEquals(1, group.getTopoDatasets()[1].getRecordCount());

@@ -141,6 +141,8 @@ class S57DataValidationTest {
         lights.getRecord(3).set("FOID", lights.getRecord(2).get("FOID"));
         unknown.getRecord(1).set("FOID", "");
         add(group.getS57TopoRelationDataset(S57DatasetType.S57VE), new GeoLine(pts(100, 100, 110, 100)), "RCID", 999);
+        add(group.getS57TopoRelationDataset(S57DatasetType.S57FVE), null, "FRID", lines.getRecord(1).get("RCID"), "SPID",
+                "130:999");
         DatasetVector relations = group.getS57TopoRelationDataset(S57DatasetType.S57RS);
         Object[][] pointers = {{aggregates, 1, lights, 1, 3}, {aggregates, 1, areas, 1, 3}, {aggregates, 2, null, 0, 3},
             {lights, 1, lights, 2, 2}, {lights, 4, null, 0, 2}, {lights, 1, null, 0, 3}};
@@ -184,7 +186,10 @@ class S57DataValidationTest {
         S57ChainNodeError chain = (S57ChainNodeError) chains[0];
         assertSame(group.getS57TopoRelationDataset(S57DatasetType.S57VE), chain.getErrorObject().getDataset());
         assertEquals("999", chain.getErrorObject().getObjectRecordID());
-        assertEquals(chain.getErrorObject().getRecordID(), chain.getReferenceObject().getRecordID());
+        S57ObjectID user = chain.getReferenceObject();
+        assertEquals("DEPCNT_L", user.getDataset().getName(), "the feature that uses the edge");
+        assertEquals(1, user.getRecordID());
+        assertEquals(user.getDataset().getRecord(1).get("FOID"), user.getFeatureObjectID());
 
         S57Error[] collections = validation.getValidateInvalidCollections();
         assertEquals(List.of("C_AGGR_T:2"), where(collections));
@@ -240,6 +245,7 @@ class S57DataValidationTest {
         validation.dispose();
         assertThrows(IllegalStateException.class, validation::getValidateDataCoverage);
         assertThrows(IllegalStateException.class, new S57DataValidation(null)::getValidateDuplicateObjects);
+        assertThrows(IllegalStateException.class, () -> new S57DataValidation(null).setS57EditDatasetGroup(other));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.torrerio.data.GeoPoint;
 import com.torrerio.data.GeometryType;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.PrjCoordSys;
+import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 
 import java.util.ArrayList;
@@ -44,6 +45,11 @@ class S57DatasetGroupTest {
         assertEquals(0, all.getS57CellName().length);
         List<String> steps = new ArrayList<>();
         SteppedListener listener = event -> steps.add(event.getPercent() + " " + event.getMessage());
+        all.addSteppedListener(new SteppedListener() {
+            public void stepped(SteppedEvent event) {
+                all.removeSteppedListener(this);
+            }
+        });
         all.addSteppedListener(listener);
 
         assertTrue(all.appendS57DatasetGroup(new S57DatasetGroup[] {cellA, cellB}));

@@ -73,6 +73,8 @@ class S57DictionaryTest {
         FeatureInfoS57 missing = DictionaryManagerChart.getFeatureInfoS57(999);
         assertNull(missing.getAcronym());
         assertSame(FeatureTypeChart.NONE, missing.getFeatureTypeChart());
+        missing.dispose();
+        assertThrows(IllegalStateException.class, missing::getRemarks);
 
         assertEquals(3, DictionaryManagerChart.getAttributeS57s().length);
         AttributeS57 category = DictionaryManagerChart.getAttributeS57("CATACH");

@@ -12,6 +12,7 @@ import com.torrerio.data.Geometry;
 import com.torrerio.data.GeometryType;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Record;
+import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 
 import java.io.IOException;
@@ -90,6 +91,11 @@ class S57EditDatasetGroupTest {
                 "missing and not to be made");
         List<Integer> percents = new ArrayList<>();
         SteppedListener listener = event -> percents.add(event.getPercent());
+        group.addSteppedListener(new SteppedListener() {
+            public void stepped(SteppedEvent event) {
+                group.removeSteppedListener(this);
+            }
+        });
         group.addSteppedListener(listener);
         DatasetVector depcnt = group.appendFeatureDataset(43, source.getRecordset(false, null), from, to, true);
         assertEquals(Arrays.asList(25, 50, 75, 100), percents);

@@ -17,6 +17,10 @@ public final class ChartDatasourceInfoNative {
         return Handles.put(Handles.<Datasource>get(handle));
     }
 
+    public static void jni_Delete(long handle) {
+        Handles.remove(handle);
+    }
+
     /** False when a sequence of that name exists. */
     public static boolean jni_CreateS57FIDNSeq(long handle, long seqHandle) {
         PropertyMap info = PropertyMap.of(seqHandle);

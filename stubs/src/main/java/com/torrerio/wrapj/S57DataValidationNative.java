@@ -355,6 +355,7 @@ public final class S57DataValidationNative {
         ChartState state = state(handle);
         DatasetVector nodes = state.functionalDataset(ChartState.VC);
         DatasetVector edges = state.functionalDataset(ChartState.VE);
+        DatasetVector pointers = state.functionalDataset(ChartState.FVE);
         Set<Point2D> points = new HashSet<>();
         for (Record node : nodes == null ? List.<Record>of() : nodes.getRecords()) {
             if (node.getGeometry() != null) {
@@ -366,8 +367,23 @@ public final class S57DataValidationNative {
             Geometry line = edge.getGeometry();
             Point2D[] part = line == null || line.getPartCount() == 0 ? new Point2D[0] : line.getPart(0);
             if (part.length == 0 || !points.contains(part[0]) || !points.contains(part[part.length - 1])) {
-                errors.add(error(S57ChartErrorNative.CHAIN_NODE_ERROR, "InvalidChainNodeTopology",
-                        "Edge " + edge.get("RCID") + " does not end at connected nodes", edges, edge));
+                ChartError error = error(S57ChartErrorNative.CHAIN_NODE_ERROR, "InvalidChainNodeTopology",
+                        "Edge " + edge.get("RCID") + " does not end at connected nodes", edges, edge);
+                // It refers to the features whose edge pointers name the edge.
+                String edgeId = Topology.spatialId(130, ((Number) edge.get("RCID")).longValue());
+                for (Record pointer : pointers == null ? List.<Record>of() : pointers.getRecords()) {
+                    if (!edgeId.equals(pointer.get("SPID"))) {
+                        continue;
+                    }
+                    for (Entry entry : entries(state)) {
+                        for (Record feature : entry.dataset.getRecords()) {
+                            if (String.valueOf(pointer.get("FRID")).equals(String.valueOf(feature.get("RCID")))) {
+                                error.references.add(ObjectId.of(entry.dataset, feature));
+                            }
+                        }
+                    }
+                }
+                errors.add(error);
             }
         }
         return handles(errors);

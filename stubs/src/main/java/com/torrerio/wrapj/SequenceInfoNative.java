@@ -12,6 +12,10 @@ public final class SequenceInfoNative {
         return PropertyMap.create();
     }
 
+    public static void jni_Delete(long nativeHandle) {
+        PropertyMap.delete(nativeHandle);
+    }
+
     public static long jni_GetMaxValue(long nativeHandle) {
         return PropertyMap.of(nativeHandle).longValue("MaxValue");
     }

@@ -41,7 +41,9 @@ public class DataExportChart extends InternalHandleDisposable
 			throw new IllegalStateException(message);
 		}
 		// The native side calls back through this handle during export, so it must exist before
-		// any jni export call and is released after the loop.
+		// any jni export call and is released after the loop; one left by a run that threw is
+		// released first.
+		releaseSelfEventHandle();
 		this.selfEventHandle = DataExportChartNative.jni_NewSelfEventHandle(getHandle(), this);
 		// The progress callback reads currentIndex to find the running setting, so it restarts at
 		// zero each run.
@@ -51,6 +53,8 @@ public class DataExportChart extends InternalHandleDisposable
 		ArrayList<ExportSettingChart> failedsArray = new ArrayList<ExportSettingChart>();
 		for (int index = 0; index < count; index++)
 		{
+            // Settings skipped below count too, so events report the setting in progress.
+            currentIndex = index;
             // A setting with no path or with type NONE goes to the failed list without reaching
             // native code and without a progress event.
             if (!settings.get(index).check())
@@ -135,8 +139,8 @@ public class DataExportChart extends InternalHandleDisposable
                 	((ExportSettingChart)settings.get(index)).getTargetFileTypeChart().value(),
                 	((ExportSettingChart)settings.get(index)).isOverwrite());
             }
-            // currentIndex counts finished settings; the callback uses it as the index of the one
-            // in progress.
+            // currentIndex counts finished and skipped settings; the callback uses it as the index
+            // of the one in progress.
             currentIndex++;
             // Example: the 2nd of 4 settings gives 2 * 100 / 4 = 50.
             int currentTaskPercent = (currentIndex * 100) / count;
@@ -280,10 +284,10 @@ public class DataExportChart extends InternalHandleDisposable
 	 *            导出事件
 	 */
 	protected void fireStepped(ExportChartSteppedEvent event) {
-		// Iterates the live vector; a listener that adds or removes listeners during stepped can
-		// shift indices.
+		// Iterates a copy, so a listener that adds or removes listeners during stepped shifts no
+		// indices.
 		if (m_steppedListeners != null) {
-			Vector v = m_steppedListeners;
+			Vector v = (Vector) m_steppedListeners.clone();
 			int count = v.size();
 
 			for (int i = 0; i < count; i++) {

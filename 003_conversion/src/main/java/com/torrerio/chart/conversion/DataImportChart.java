@@ -38,7 +38,9 @@ public class DataImportChart extends InternalHandleDisposable
 							"importData()", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		// Must exist before the native imports so progress callbacks reach this object.
+		// Must exist before the native imports so progress callbacks reach this object; one left
+		// by a run that threw is released first.
+		releaseSelfEventHandle();
 		this.selfEventHandle = DataImportChartNative.jni_NewSelfEventHandle(getHandle(), this);
 		this.currentIndex = 0;
 		int count = settings.getCount();
@@ -229,7 +231,7 @@ public class DataImportChart extends InternalHandleDisposable
 	 */
 	protected void fireStepped(ImportChartSteppedEvent event) {
 		if (m_steppedListeners != null) {
-			Vector v = m_steppedListeners;
+			Vector v = (Vector) m_steppedListeners.clone();
 			int count = v.size();
 
 			for (int i = 0; i < count; i++) {

@@ -20,7 +20,10 @@ public class ExportSettingChart
 					.loadString("exportSettingChart", "Global_ArgumentNull", "conversion_resources");					
 		throw new NullPointerException(message);
 		}		
-		setTargetFilePath(data.getTargetFilePath());
+		// A path not set yet stays unset; a set one is checked again.
+		if (data.getTargetFilePath() != null) {
+			setTargetFilePath(data.getTargetFilePath());
+		}
 		setTargetFileTypeChart(data.getTargetFileTypeChart());
 		setOverwrite(data.isOverwrite());
 	}

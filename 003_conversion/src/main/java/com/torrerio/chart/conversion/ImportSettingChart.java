@@ -128,7 +128,10 @@ public abstract class ImportSettingChart extends com.torrerio.data.InternalHandl
 			if(InternalHandle.getHandle(connectionInfo) != 0){
 				// A clone is stored instead of the caller's object, so later changes or disposal
 				// by the caller do not affect this setting. The other two target forms are then
-				// reset to null.
+				// reset to null. A clone stored before is cleared as above.
+				if (this.connectionInfo != null) {
+					InternalDatasourceConnectionInfo.clearHandle(this.connectionInfo);
+				}
 				this.connectionInfo = this.cloneDatasourceConnectionInfo(connectionInfo);
 				// No infinite recursion happens here: setTargetDatasource(null) only clears its
 				// own field and calls nothing else when given null.
@@ -238,8 +241,8 @@ public abstract class ImportSettingChart extends com.torrerio.data.InternalHandl
 	}
 
 	/**
-	 * Only the connection info reference is dropped here, and its native handle is not cleared.
-	 * The datasource, dataset group and states fields are left as they are.
+	 * The owned connection info clone has its handle cleared too. The datasource, dataset group
+	 * and states fields are left as they are.
 	 */
 	protected void clearHandle() {
 		if (this.prjCoordSys != null) {
@@ -247,6 +250,9 @@ public abstract class ImportSettingChart extends com.torrerio.data.InternalHandl
 			this.prjCoordSys = null;
 		}
 
+		if (this.connectionInfo != null) {
+			InternalDatasourceConnectionInfo.clearHandle(this.connectionInfo);
+		}
 		this.connectionInfo = null;
 
 		setHandle(0);

@@ -28,12 +28,19 @@ class DataExportChartTest {
         String target = dir.resolve("US5TX51M.000").toString();
         exporter.getExportSettingCharts().add(new ExportSettingChartS57(group(), target));
         List<ExportChartSteppedEvent> events = new ArrayList<>();
+        exporter.addExportSteppedListener(new ExportChartSteppedListener() {
+            public void stepped(ExportChartSteppedEvent event) {
+                exporter.removeExportSteppedListener(this);
+            }
+        });
         exporter.addExportSteppedListener(events::add);
 
         IllegalStateException refused = assertThrows(IllegalStateException.class, exporter::run);
         assertEquals(License.getErrorMessage(new License().verify()), refused.getMessage());
         assertTrue(events.isEmpty());
         assertFalse(dir.resolve("US5TX51M.000").toFile().exists());
+        exporter.fireStepped(new ExportChartSteppedEvent(exporter, null, null, 100, 100, null, 1, false));
+        assertEquals(1, events.size(), "a listener that removes itself skips no other");
 
         exporter.dispose();
         assertThrows(IllegalStateException.class, exporter::getExportSettingCharts);
