@@ -370,7 +370,8 @@ public final class S57DataValidationNative {
                 ChartError error = error(S57ChartErrorNative.CHAIN_NODE_ERROR, "InvalidChainNodeTopology",
                         "Edge " + edge.get("RCID") + " does not end at connected nodes", edges, edge);
                 // It refers to the features whose edge pointers name the edge.
-                String edgeId = Topology.spatialId(130, ((Number) edge.get("RCID")).longValue());
+                String edgeId = Topology.spatialId(Topology.layout(state).recordName(Topology.EDGE),
+                        ((Number) edge.get("RCID")).longValue());
                 for (Record pointer : pointers == null ? List.<Record>of() : pointers.getRecords()) {
                     if (!edgeId.equals(pointer.get("SPID"))) {
                         continue;
