@@ -25,8 +25,7 @@ public class AgencyS57 extends InternalHandleDisposable {
 		// Objects set up as non-disposable refuse dispose() with an exception instead of freeing
 		// the native object.
 		if (!getIsDisposable()) {
-			String resourcePath = "conversion_resources";
-			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", resourcePath);
+			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "conversion_resources");
 			throw new UnsupportedOperationException(message);
 		}
 
@@ -48,19 +47,16 @@ public class AgencyS57 extends InternalHandleDisposable {
 		// A zero handle means the object was disposed; the check stops a freed handle from
 		// reaching native code.
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		String token = AgencyS57Native.jni_GetToken(getHandle());
-		return token;
+		return AgencyS57Native.jni_GetToken(getHandle());
 	}
 
 	protected void setToken(String strToken) {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
@@ -74,19 +70,16 @@ public class AgencyS57 extends InternalHandleDisposable {
 	 */
 	public String getAgencyName() {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		String agencyName = AgencyS57Native.jni_GetAgencyName(getHandle());
-		return agencyName;
+		return AgencyS57Native.jni_GetAgencyName(getHandle());
 	}
 
 	protected void setAgencyName(String strAgencyName) {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
@@ -101,19 +94,16 @@ public class AgencyS57 extends InternalHandleDisposable {
 	 */
 	public int getCode() {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		int code = AgencyS57Native.jni_GetCode(getHandle());
-		return code;
+		return AgencyS57Native.jni_GetCode(getHandle());
 	}
 
 	protected void setCode(int nCode) {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AgencyS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
@@ -128,8 +118,7 @@ public class AgencyS57 extends InternalHandleDisposable {
 			return null;
 		}
 
-		AgencyS57 agencyS57 = new AgencyS57(handle);
-		return agencyS57;
+		return new AgencyS57(handle);
 	}
 
 }

@@ -13,10 +13,10 @@ class AgencyS57Native{
 	public native static void jni_Reset(long handle);
 	public native static void jni_SetToken(long handle,String token);
 	public native static String jni_GetToken(long handle);
-	public native static void jni_SetAgencyName(long handle,String token);
+	public native static void jni_SetAgencyName(long handle,String agencyName);
 	public native static String jni_GetAgencyName(long handle);
 	public native static int jni_GetCode(long handle);
-	public native static void jni_SetCode(long handle,int token);
+	public native static void jni_SetCode(long handle,int code);
 	
 	
 	

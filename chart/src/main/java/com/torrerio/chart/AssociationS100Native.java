@@ -8,17 +8,17 @@ class AssociationS100Native {
     /**
      * 获取关系中的角色参与者1的代码。
      *
-     * @param strFeatureRelationshipHandle 关系对象（FeatureRelationship）对应的句柄
+     * @param featureRelationshipHandle 关系对象（FeatureRelationship）对应的句柄
      * @return 关系中的角色参与者1的代码
      */
-    public static native String jni_GetRoleA(long strFeatureRelationshipHandle);
+    public static native String jni_GetRoleA(long featureRelationshipHandle);
 
     /**
      * 获取关系中的角色参与者2的代码。
      *
-     * @param strFeatureRelationshipHandle 关系对象（FeatureRelationship）对应的句柄
+     * @param featureRelationshipHandle 关系对象（FeatureRelationship）对应的句柄
      * @return 关系中的角色参与者2的代码
      */
-    public static native String jni_GetRoleB(long strFeatureRelationshipHandle);
+    public static native String jni_GetRoleB(long featureRelationshipHandle);
     //endregion
 }

@@ -24,8 +24,8 @@ public class AttributeBinding extends InternalHandleDisposable {
     /**
      * The handle is taken as owned, so dispose will delete it natively.
      */
-    protected AttributeBinding(long arrayHandle) {
-        setHandle(arrayHandle, true);
+    protected AttributeBinding(long handle) {
+        setHandle(handle, true);
     }
 
     /**

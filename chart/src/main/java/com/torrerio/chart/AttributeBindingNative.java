@@ -32,5 +32,5 @@ class AttributeBindingNative {
     /**
      * The native object is freed here; the handle must not be used afterwards.
      */
-    public static native void jni_Delete(long formulaHandle);
+    public static native void jni_Delete(long attributeBindingHandle);
 }

@@ -120,11 +120,11 @@ public abstract class AttributeChart extends InternalHandleDisposable {
 
         // Each call builds a new wrapper array over fresh handles and overwrites the cached field,
         // so earlier arrays are not reused.
-        long[] nativeHandle = AttributeS57Native.jni_GetAttributeExpectedInputs(getHandle());
-        expectedInputs = new AttributeExpectedInputs[nativeHandle.length];
-        for (int i = 0; i < nativeHandle.length; i++) {
+        long[] handles = AttributeS57Native.jni_GetAttributeExpectedInputs(getHandle());
+        expectedInputs = new AttributeExpectedInputs[handles.length];
+        for (int i = 0; i < handles.length; i++) {
             // A zero handle becomes a null element, so the array can contain nulls.
-            expectedInputs[i] = AttributeExpectedInputs.createInstance(nativeHandle[i]);
+            expectedInputs[i] = AttributeExpectedInputs.createInstance(handles[i]);
         }
         return expectedInputs;
     }

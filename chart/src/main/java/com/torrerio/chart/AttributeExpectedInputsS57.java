@@ -22,8 +22,7 @@ public class AttributeExpectedInputsS57 extends InternalHandleDisposable {
 	public void dispose() {
 		// Undisposable instances throw here rather than silently keeping the native object alive.
 		if (!getIsDisposable()) {
-			String resourcePath = "conversion_resources";
-			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", resourcePath);
+			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "conversion_resources");
 			throw new UnsupportedOperationException(message);
 		}
 
@@ -39,14 +38,12 @@ public class AttributeExpectedInputsS57 extends InternalHandleDisposable {
 		// A zero handle means the object was disposed, so the getter throws instead of calling
 		// native code.
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
 			String message = InternalResource.loadString("AttributeExceptedInputsS57", "Handle_ObjectHasBeenDisposed",
-					recourse);
+					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		String meaning = AttributeExpectedInputsS57Native.jni_GetMeaning(getHandle());
-		return meaning;
+		return AttributeExpectedInputsS57Native.jni_GetMeaning(getHandle());
 	}
 
 	private void setMeaning(String strMeaning) {
@@ -54,14 +51,12 @@ public class AttributeExpectedInputsS57 extends InternalHandleDisposable {
 
 	public String getDefinition() {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
 			String message = InternalResource.loadString("AttributeExceptedInputsS57", "Handle_ObjectHasBeenDisposed",
-					recourse);
+					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		String definition = AttributeExpectedInputsS57Native.jni_GetDefinition(getHandle());
-		return definition;
+		return AttributeExpectedInputsS57Native.jni_GetDefinition(getHandle());
 	}
 
 	private void setDefinition(String strDefinition) {
@@ -69,14 +64,12 @@ public class AttributeExpectedInputsS57 extends InternalHandleDisposable {
 
 	public int getID() {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
 			String message = InternalResource.loadString("AttributeExceptedInputsS57", "Handle_ObjectHasBeenDisposed",
-					recourse);
+					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		int id = AttributeExpectedInputsS57Native.jni_GetID(getHandle());
-		return id;
+		return AttributeExpectedInputsS57Native.jni_GetID(getHandle());
 	}
 
 	private void setID(int nID) {
@@ -90,20 +83,17 @@ public class AttributeExpectedInputsS57 extends InternalHandleDisposable {
 			return null;
 		}
 
-		AttributeExpectedInputsS57 attributeExceptedInputsS57 = new AttributeExpectedInputsS57(handle);
-		return attributeExceptedInputsS57;
+		return new AttributeExpectedInputsS57(handle);
 	}
 
 	public String getReferences() {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
 			String message = InternalResource.loadString("AttributeExceptedInputsS57", "Handle_ObjectHasBeenDisposed",
-					recourse);
+					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		String references = AttributeExpectedInputsS57Native.jni_GetReferences(getHandle());
-		return references;
+		return AttributeExpectedInputsS57Native.jni_GetReferences(getHandle());
 	}
 
 	protected void setReferences(String strReferences) {

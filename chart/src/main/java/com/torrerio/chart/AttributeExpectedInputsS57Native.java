@@ -13,7 +13,7 @@ class AttributeExpectedInputsS57Native{
 	public native static void jni_Reset(long handle);
 	public native static void jni_SetMeaning(long handle,String meaning);
 	public native static String jni_GetMeaning(long handle);
-	public native static void jni_SetDefinition(long handle,String meaning);
+	public native static void jni_SetDefinition(long handle,String definition);
 	public native static String jni_GetDefinition(long handle);
 	public native static int jni_GetID(long handle);
 	public native static void jni_SetID(long handle,int id);

@@ -28,8 +28,7 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public void dispose(){
 		if (!getIsDisposable()) {
-			String resourcePath = "conversion_resources";
-			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", resourcePath);
+			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "conversion_resources");
 			throw new UnsupportedOperationException(message);
 		}
 
@@ -48,27 +47,23 @@ public class AttributeS57 extends InternalHandleDisposable {
 			return null;
 		}
 		
-		AttributeS57 attributeS57=new AttributeS57(handle);
-		return attributeS57;
+		return new AttributeS57(handle);
 	}
 	
 	public String getAcronym(){
 		// Every getter and setter here throws IllegalStateException once the handle has been
 		// zeroed by dispose().
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String abbreviation=AttributeS57Native.jni_GetAcronym(getHandle());
-		return abbreviation;
+		return AttributeS57Native.jni_GetAcronym(getHandle());
 	}
 	
 	private void setAcronym(String strAcronym){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -77,19 +72,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getName(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String name=AttributeS57Native.jni_GetName(getHandle());
-		return name;
+		return AttributeS57Native.jni_GetName(getHandle());
 	}
 	
 	private void setName(String strName){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -98,19 +90,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getLocalName(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String localname=AttributeS57Native.jni_GetLocalName(getHandle());
-		return localname;
+		return AttributeS57Native.jni_GetLocalName(getHandle());
 	}
 	
 	private void setLocalName(String strLocalName){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -119,19 +108,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getDefinition(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String definition=AttributeS57Native.jni_GetDefinition(getHandle());
-		return definition;
+		return AttributeS57Native.jni_GetDefinition(getHandle());
 	}
 	
 	private void setDefinition(String strDefinition){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -140,19 +126,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getReferences(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String references=AttributeS57Native.jni_GetReferences(getHandle());
-		return references;
+		return AttributeS57Native.jni_GetReferences(getHandle());
 	}
 	
 	private void setReferences(String strReferences){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -161,19 +144,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getRemarks(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String remarks=AttributeS57Native.jni_GetRemarks(getHandle());
-		return remarks;
+		return AttributeS57Native.jni_GetRemarks(getHandle());
 	}
 	
 	private void setRemarks(String strRemarks){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -182,13 +162,11 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public int getCode(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		int code=AttributeS57Native.jni_GetCode(getHandle());
-		return code;
+		return AttributeS57Native.jni_GetCode(getHandle());
 	}
 	
 	/**
@@ -196,8 +174,7 @@ public class AttributeS57 extends InternalHandleDisposable {
 	 */
 	private void setCode(int nCode){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
 		
@@ -206,19 +183,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getSubSet(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String subSet=AttributeS57Native.jni_GetSubSet(getHandle());
-		return subSet;
+		return AttributeS57Native.jni_GetSubSet(getHandle());
 	}
 	
 	private void setSubSet(String strSubSet){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -227,17 +201,14 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public AttributeTypeChart getAttributeTypeChart(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
 		// The native int is converted through InternalEnum.parseUGCValue; for this enum the UGC
 		// value equals the Java value, so 3 maps to FLOAT.
-		int jni_GetType = AttributeS57Native.jni_GetType(getHandle());
-		AttributeTypeChart nType=(AttributeTypeChart)InternalEnum.parseUGCValue(AttributeTypeChart.class, jni_GetType);
-		
-		return nType;
+		int type = AttributeS57Native.jni_GetType(getHandle());
+		return (AttributeTypeChart)InternalEnum.parseUGCValue(AttributeTypeChart.class, type);
 	}
 	
 	/**
@@ -246,8 +217,7 @@ public class AttributeS57 extends InternalHandleDisposable {
 	 */
 	private void setAttributeTypeChart(AttributeTypeChart nType){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -257,19 +227,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getFormat(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String format=AttributeS57Native.jni_GetFormat(getHandle());
-		return format;
+		return AttributeS57Native.jni_GetFormat(getHandle());
 	}
 	
 	private void setFormat(String strFormat){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -282,8 +249,7 @@ public class AttributeS57 extends InternalHandleDisposable {
 	 */
 	public AttributeExpectedInputsS57[] getAttributeExpectedInputs(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -302,8 +268,7 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	private void setAttributeExpectedInputs(AttributeExpectedInputsS57[] arrDomain){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -315,19 +280,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getIndication(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String indication=AttributeS57Native.jni_GetIndication(getHandle());
-		return indication;
+		return AttributeS57Native.jni_GetIndication(getHandle());
 	}
 	
 	protected void setIndication(String strIndication){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
@@ -336,19 +298,16 @@ public class AttributeS57 extends InternalHandleDisposable {
 	
 	public String getCondition(){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		
-		String condition=AttributeS57Native.jni_GetCondition(getHandle());
-		return condition;
+		return AttributeS57Native.jni_GetCondition(getHandle());
 	}
 	
 	protected void setCondition(String strCondition){
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeS57", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		

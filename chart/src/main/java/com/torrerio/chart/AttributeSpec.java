@@ -21,8 +21,7 @@ public class AttributeSpec extends InternalHandleDisposable {
 	public void dispose() {
 		// Undisposable instances throw instead of freeing the shared native object.
 		if (!getIsDisposable()) {
-			String resourcePath = "conversion_resources";
-			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", resourcePath);
+			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "conversion_resources");
 			throw new UnsupportedOperationException(message);
 		}
 
@@ -41,26 +40,22 @@ public class AttributeSpec extends InternalHandleDisposable {
 			return null;
 		}
 
-		AttributeSpec attributeSpecs = new AttributeSpec(handle);
-		return attributeSpecs;
+		return new AttributeSpec(handle);
 	}
 
 	public int getCode() {
 		// Getters and setters throw IllegalStateException once the handle is zero.
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		int code = AttributeSpecNative.jni_GetCode(getHandle());
-		return code;
+		return AttributeSpecNative.jni_GetCode(getHandle());
 	}
 
 	private void setCode(int nCode) {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
@@ -72,19 +67,16 @@ public class AttributeSpec extends InternalHandleDisposable {
 	 */
 	public int getRequired() {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		int required = AttributeSpecNative.jni_GetRequired(getHandle());
-		return required;
+		return AttributeSpecNative.jni_GetRequired(getHandle());
 	}
 
 	private void setRequired(int nRequired) {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 

@@ -23,8 +23,7 @@ public class AttributeSpecs extends InternalHandleDisposable {
 	public void dispose() {
 		// Undisposable instances throw here instead of deleting the native object.
 		if (!getIsDisposable()) {
-			String resourcePath = "conversion_resources";
-			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", resourcePath);
+			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "conversion_resources");
 			throw new UnsupportedOperationException(message);
 		}
 
@@ -43,26 +42,22 @@ public class AttributeSpecs extends InternalHandleDisposable {
 			return null;
 		}
 
-		AttributeSpecs attributeSpecs = new AttributeSpecs(handle);
-		return attributeSpecs;
+		return new AttributeSpecs(handle);
 	}
 
 	public int getCode() {
 		// A zero handle means disposed; the getter throws rather than pass it to native code.
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		int code = AttributeSpecNative.jni_GetCode(getHandle());
-		return code;
+		return AttributeSpecNative.jni_GetCode(getHandle());
 	}
 
 	private void setCode(int nCode) {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
@@ -74,19 +69,16 @@ public class AttributeSpecs extends InternalHandleDisposable {
 	 */
 	public int getRequired() {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 
-		int required = AttributeSpecNative.jni_GetRequired(getHandle());
-		return required;
+		return AttributeSpecNative.jni_GetRequired(getHandle());
 	}
 
 	private void setRequired(int nRequired) {
 		if (getHandle() == 0) {
-			String recourse = "conversion_resources";
-			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", recourse);
+			String message = InternalResource.loadString("AttributeSpecs", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 

@@ -29,9 +29,9 @@ public abstract class ChartDatasetGroup extends InternalHandleDisposable {
      * Takes ownership of the native handle (disposable flag true), so dispose() on this object
      * deletes it.
      */
-    protected ChartDatasetGroup(long handle, DatasetGroup libObj) {
+    protected ChartDatasetGroup(long handle, DatasetGroup datasetGroup) {
         this.setHandle(handle, true);
-        this.datasetGroup = libObj;
+        this.datasetGroup = datasetGroup;
         if (datasetGroup != null)
             this.datasource = datasetGroup.getDatasource();
     }

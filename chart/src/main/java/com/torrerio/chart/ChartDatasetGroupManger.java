@@ -44,13 +44,13 @@ public class ChartDatasetGroupManger {
      * it is read into the event and written back after the listeners run, so a listener can cancel
      * the operation.
      */
-    public static void steppedCallBack(int percent, long remainTime, String message, String message1, long handleValue) {
+    public static void steppedCallBack(int percent, long remainTime, String message, String caption, long handleValue) {
         String title = "ChartDatasetGroupManger";
         boolean cancel = InternalToolkitChart.getHandleBooleanValue(handleValue);
-        SteppedEvent repairStepEvent = new SteppedEvent(new Object(), percent, remainTime, message, message1, title, cancel);
+        SteppedEvent steppedEvent = new SteppedEvent(new Object(), percent, remainTime, message, caption, title, cancel);
         // Listeners passed in may be null if none was ever added.
-        SteppedHelper.fire(listeners, repairStepEvent);
-        InternalToolkitChart.setHandleBooleanValue(handleValue, repairStepEvent.getCancel());
+        SteppedHelper.fire(listeners, steppedEvent);
+        InternalToolkitChart.setHandleBooleanValue(handleValue, steppedEvent.getCancel());
     }
 
     /**
@@ -230,11 +230,9 @@ public class ChartDatasetGroupManger {
             // deleted.
             sourceDataName.forEach(datasets::delete);
 
-            boolean judge = false;
             // The result reports only the group deletion; failed dataset deletions are not
             // reflected in it.
-            judge = datasetGroups.delete(DatasetGroupName);
-            return judge;
+            return datasetGroups.delete(DatasetGroupName);
         }
         return false;
     }

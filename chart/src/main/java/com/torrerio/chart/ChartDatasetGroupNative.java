@@ -11,7 +11,7 @@ class ChartDatasetGroupNative {
     /**
      * Takes a plain dataset group handle, so no chart instance is needed.
      */
-    public native static int jni_GetTypeNoInstance(long currentHandle);
+    public native static int jni_GetTypeNoInstance(long datasetGroupHandle);
     public native static long jni_GetCompilationScale(long currentHandle);
     public native static String jni_GetCellName(long currentHandle);
     public native static long jni_GetFeatureDataset(long currentHandle, String acronym, int datasetType);
@@ -24,5 +24,5 @@ class ChartDatasetGroupNative {
     /**
      * Maps a chart handle back to its underlying dataset group handle.
      */
-    public native static long jni_GetDatasetGroup(long libHandle);
+    public native static long jni_GetDatasetGroup(long currentHandle);
 }

@@ -417,8 +417,6 @@ public class ChartEnvironment extends InternalHandleDisposable  {
                     "conversion_resources");
             throw new IllegalStateException(info);
         }
-        // This local is never read; the result comes only from parsing the native integer below.
-        ChartDisplayStyleType chartDisplayStyleType = ChartDisplayStyleType.NONE;
         int type = ChartEnvironmentNative.jni_GetChartDisplayStyleType(getHandle(), displayStyleName);
         // The native integer is mapped back to the enum constant whose internal value matches it.
         return (ChartDisplayStyleType) InternalEnum.parseUGCValue(ChartDisplayStyleType.class, type);

@@ -48,19 +48,19 @@ class ChartEnvironmentNative {
 			String displayStyle, boolean isPaper);
 
 	public static native boolean jni_SetPointLookupFile(long handle,
-			String displayStyle, String name, boolean isPaper);
+			String path, String displayStyle, boolean isPaper);
 
 	public static native String jni_GetLineLookupFile(long handle,
 			String displayStyle);
 
 	public static native boolean jni_SetLineLookupFile(long handle,
-			String displayStyle, String name);
+			String path, String displayStyle);
 
 	public static native String jni_GetAreaLookupFile(long handle,
 			String displayStyle, boolean isPaper);
 
 	public static native boolean jni_SetAreaLookupFile(long handle,
-			String displayStyle, String name, boolean isPaper);
+			String path, String displayStyle, boolean isPaper);
 
 	/**
 	 * Returns the UGC enum value, not the Java enum value.
@@ -72,6 +72,6 @@ class ChartEnvironmentNative {
 			String displayStyle, int mode);
 
 	public static native boolean jni_SetColourTable(long handle,
-			String displayStyle, String name, int mode);
+			String path, String displayStyle, int mode);
 
 }

@@ -15,6 +15,6 @@ class ChartS100FeatureCatalogNative {
 	public static native long[] jni_GetFeatureAssociations(long handle);
 	
 	public static native long jni_New();
-	public static native long jni_InitialFeatureCatalog(String object);
+	public static native long jni_InitialFeatureCatalog(String catalogFile);
 	public static native void jni_Delete(long handle);
 }

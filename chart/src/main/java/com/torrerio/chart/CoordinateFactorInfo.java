@@ -13,8 +13,8 @@ public class CoordinateFactorInfo implements IChartMetaInfo{
 	 */
 	private final long handle ;
 	
-	protected CoordinateFactorInfo(long object) {
-		this.handle = object;
+	protected CoordinateFactorInfo(long handle) {
+		this.handle = handle;
 	}
 	/**
 	 * @~chinese 

@@ -17,11 +17,11 @@ public class DictionaryManagerChart {
         // Native code returns one handle per agency, and each handle is wrapped into a Java object
         // in the same order.
         long[] vnAgencys = DictionaryManagerChartNative.jni_GetAgencys();
-		AgencyS57[] sgks = new AgencyS57[vnAgencys.length];
+		AgencyS57[] agencies = new AgencyS57[vnAgencys.length];
 		for (int i = 0; i < vnAgencys.length; i++) {
-			sgks[i] = AgencyS57.createInstance(vnAgencys[i]);
+			agencies[i] = AgencyS57.createInstance(vnAgencys[i]);
 		}
-		return sgks;
+		return agencies;
 	}
 
 
@@ -31,11 +31,11 @@ public class DictionaryManagerChart {
 	 */
 	public static AgencyS57[] getAgencyS57s() {
 		long[] vnAgencys = DictionaryManagerChartNative.jni_GetAgencys();
-		AgencyS57[] sgks = new AgencyS57[vnAgencys.length];
+		AgencyS57[] agencies = new AgencyS57[vnAgencys.length];
 		for (int i = 0; i < vnAgencys.length; i++) {
-			sgks[i] = AgencyS57.createInstance(vnAgencys[i]);
+			agencies[i] = AgencyS57.createInstance(vnAgencys[i]);
 		}
-		return sgks;
+		return agencies;
 	}
 
 
@@ -116,9 +116,9 @@ public class DictionaryManagerChart {
     public static AgencyS57 getAgencyS57(int nCode){
         // The native call fills the fresh object in place through its handle; an unknown code
         // still returns an object, not null.
-        AgencyS57 sgk = new AgencyS57();
-        DictionaryManagerChartNative.jni_GetAgencyS57ByID(InternalHandle.getHandle(sgk), nCode);
-    	return sgk;
+        AgencyS57 agency = new AgencyS57();
+        DictionaryManagerChartNative.jni_GetAgencyS57ByID(InternalHandle.getHandle(agency), nCode);
+    	return agency;
     }
 
     /**
@@ -128,9 +128,9 @@ public class DictionaryManagerChart {
      */
     public static AgencyS57 getAgencyS57(String strToken)
     {
-        AgencyS57 sgk = new AgencyS57();
-        DictionaryManagerChartNative.jni_GetAgencyS57ByToken(InternalHandle.getHandle(sgk), strToken);
-    	return sgk;
+        AgencyS57 agency = new AgencyS57();
+        DictionaryManagerChartNative.jni_GetAgencyS57ByToken(InternalHandle.getHandle(agency), strToken);
+    	return agency;
     }
 
     /**

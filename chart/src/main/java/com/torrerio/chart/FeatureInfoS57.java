@@ -12,8 +12,8 @@ public class FeatureInfoS57 extends InternalHandleDisposable
 	 */
 	protected FeatureInfoS57()
 	{
-		long featureInfoS57 = FeatureInfoS57Native.jni_New();
-		setHandle(featureInfoS57,true);
+		long handle = FeatureInfoS57Native.jni_New();
+		setHandle(handle,true);
 	}
 	  /**
 	   * 释放此对象

@@ -25,8 +25,8 @@ public class FeatureInfoS57s extends InternalHandleDisposable {
 	 */
 	public FeatureInfoS57s(long[] handles) {
 		if(handles != null){
-			for(long tem : handles){
-				FeatureInfoS57 s57 = new FeatureInfoS57(tem);
+			for(long handle : handles){
+				FeatureInfoS57 s57 = new FeatureInfoS57(handle);
 				items.add(s57);
 			}
 		}
@@ -64,9 +64,9 @@ public class FeatureInfoS57s extends InternalHandleDisposable {
 	public FeatureInfoS57 getByCode(int code) {
 		// Linear search; with duplicate codes the earliest item wins.
 		for(int i = 0; i < items.size(); i++){
-			FeatureInfoS57 tem = items.get(i);
-			if(tem.getCode() == code){
-				return tem;
+			FeatureInfoS57 item = items.get(i);
+			if(item.getCode() == code){
+				return item;
 			}
 		}
 		return null;
@@ -80,10 +80,10 @@ public class FeatureInfoS57s extends InternalHandleDisposable {
 	 */
 	public FeatureInfoS57 getByAcronym(String strAcronym) {
 		for(int i = 0; i < items.size(); i++){
-			FeatureInfoS57 tem = items.get(i);
+			FeatureInfoS57 item = items.get(i);
 			// Throws NullPointerException if an item's acronym is null.
-			if(tem.getAcronym().equals(strAcronym)){
-				return tem;
+			if(item.getAcronym().equals(strAcronym)){
+				return item;
 			}
 		}
 		return null;

@@ -13,8 +13,8 @@ public class FeatureInfoSpec extends InternalHandleDisposable
 	 */
 	protected FeatureInfoSpec()
 	{
-		long featureInfoSpecs = FeatureInfoSpecNative.jni_New();
-		setHandle(featureInfoSpecs,true);
+		long handle = FeatureInfoSpecNative.jni_New();
+		setHandle(handle,true);
 	}
 	
 	protected FeatureInfoSpec(long handle)

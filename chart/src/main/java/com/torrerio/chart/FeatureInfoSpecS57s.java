@@ -25,8 +25,8 @@ public class FeatureInfoSpecS57s extends InternalHandleDisposable {
 	 */
 	public FeatureInfoSpecS57s(long[] handles) {
 		if(handles != null){
-			for(long tem : handles){
-				FeatureInfoSpec s57 = new FeatureInfoSpec(tem);
+			for(long handle : handles){
+				FeatureInfoSpec s57 = new FeatureInfoSpec(handle);
 				items.add(s57);
 			}
 		}
@@ -63,9 +63,9 @@ public class FeatureInfoSpecS57s extends InternalHandleDisposable {
 	public FeatureInfoSpec getByCode(int code) {
 		// Linear scan; the first item with a matching code is returned.
 		for(int i = 0; i < items.size(); i++){
-			FeatureInfoSpec tem = items.get(i);
-			if(tem.getCode() == code){
-				return tem;
+			FeatureInfoSpec item = items.get(i);
+			if(item.getCode() == code){
+				return item;
 			}
 		}
 		return null;
@@ -79,10 +79,10 @@ public class FeatureInfoSpecS57s extends InternalHandleDisposable {
 	 */
 	public FeatureInfoSpec getByAcronym(String strAcronym) {
 		for(int i = 0; i < items.size(); i++){
-			FeatureInfoSpec tem = items.get(i);
+			FeatureInfoSpec item = items.get(i);
 			// An item with a null acronym throws NullPointerException here.
-			if(tem.getAcronym().equals(strAcronym)){
-				return tem;
+			if(item.getAcronym().equals(strAcronym)){
+				return item;
 			}
 		}
 		return null;

@@ -18,8 +18,8 @@ public class FeatureInfoSpecs extends InternalHandleDisposable
 	 */
 	protected FeatureInfoSpecs()
 	{
-		long featureInfoSpecs = FeatureInfoSpecNative.jni_New();
-		setHandle(featureInfoSpecs,true);
+		long handle = FeatureInfoSpecNative.jni_New();
+		setHandle(handle,true);
 	}
 	
 	protected FeatureInfoSpecs(long handle)

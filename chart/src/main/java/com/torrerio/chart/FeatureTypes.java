@@ -9,15 +9,15 @@ public class FeatureTypes extends InternalHandleDisposable {
 
 	@Override
 	public void dispose() {
-		for(FeatureType tem : items){
-			tem.dispose();
+		for(FeatureType item : items){
+			item.dispose();
 		}
 	}
 
 	protected FeatureTypes(long[] handles) {
 		if(handles != null){
-			for(long tem : handles){
-				FeatureType s100 = new FeatureType(tem);
+			for(long handle : handles){
+				FeatureType s100 = new FeatureType(handle);
 				items.add(s100);
 			}
 		}
@@ -44,11 +44,11 @@ public class FeatureTypes extends InternalHandleDisposable {
 
 	public FeatureType get(String code) {
 		for(int i = 0; i < items.size(); i++){
-			FeatureType tem = items.get(i);
+			FeatureType item = items.get(i);
 			// Throws NullPointerException if an item's code is null; use Objects.equals to allow
 			// nulls.
-			if(tem.getCode().equals(code)){
-				return tem;
+			if(item.getCode().equals(code)){
+				return item;
 			}
 		}
 		return null;

@@ -40,11 +40,11 @@ public interface IDatasetGroupEditor
 	 * 注意：只有 DTP10 及 DTP030（注："DTP":"data transfer product type"，数据交换产品类型）结构数据集
 	 * 才允许添加要素数据集。
 	 * 
-	 * @param imgNewName 要素数据集的名称
+	 * @param name 要素数据集的名称
 	 * @param type 要素数据集的类型
 	 * @return DatasetVector 返回新创建的要素数据集
 	 */
-	public DatasetVector createFeatureDataset(String imgNewName,DatasetType type);
+	public DatasetVector createFeatureDataset(String name,DatasetType type);
 	
 	/**
 	 * 追加要素数据集。
@@ -54,7 +54,7 @@ public interface IDatasetGroupEditor
 	 * 注意：只有 DTP10 及 DTP030（注："DTP":"data transfer product type"，数据交换产品类型）结构数据集
 	 * 才允许添加要素数据集。
 	 * 
-	 * @param imgNewName 要素数据集的名称
+	 * @param name 要素数据集的名称
 	 * @param recordset 要追加的记录集
 	 * 
 	 * @param fields         定义属性字段信息集。属性字段信息指的是用来描述空间对象的属性数据及属性信息的数据。
@@ -63,7 +63,7 @@ public interface IDatasetGroupEditor
 	 *  
 	 * @return DatasetVector 返回追加的要素数据集。
 	 */
-	public DatasetVector appendFeatureDataset(String imgNewName,Recordset recordset,String[] fields,String[] fieldCaptions,boolean overWrittenIfExist);
+	public DatasetVector appendFeatureDataset(String name,Recordset recordset,String[] fields,String[] fieldCaptions,boolean overWrittenIfExist);
 	
 	/**
 	 * 从结构数据集组中删除属于该类指定类型的要素数据集。

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public class InformationTypes extends InternalHandleDisposable {
     @Override
     public void dispose() {
-        for (InformationType tem : items) {
-            tem.dispose();
+        for (InformationType item : items) {
+            item.dispose();
         }
     }
 
@@ -14,8 +14,8 @@ public class InformationTypes extends InternalHandleDisposable {
         // Clearing here has no effect because the list was just created by its initializer.
         items.clear();
         if (handles != null) {
-            for (long tem : handles) {
-                InformationType s100 = new InformationType(tem);
+            for (long handle : handles) {
+                InformationType s100 = new InformationType(handle);
                 items.add(s100);
             }
         }
@@ -43,10 +43,10 @@ public class InformationTypes extends InternalHandleDisposable {
 
     public InformationType get(String code) {
         for (int i = 0; i < items.size(); i++) {
-            InformationType tem = items.get(i);
+            InformationType item = items.get(i);
             // A null code on an item throws NullPointerException.
-            if (tem.getCode().equals(code)) {
-                return tem;
+            if (item.getCode().equals(code)) {
+                return item;
             }
         }
         return null;

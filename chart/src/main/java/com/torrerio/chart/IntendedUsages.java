@@ -12,8 +12,8 @@ public class IntendedUsages extends InternalHandleDisposable {
      * Disposes the items but leaves them in the list.
      */
     public void dispose() {
-        for (IntendedUsage tem : items) {
-            tem.dispose();
+        for (IntendedUsage item : items) {
+            item.dispose();
         }
     }
 
@@ -24,8 +24,8 @@ public class IntendedUsages extends InternalHandleDisposable {
      */
     protected IntendedUsages(long[] handles) {
         if (handles != null) {
-            for (long tem : handles) {
-                IntendedUsage iu = new IntendedUsage(tem);
+            for (long handle : handles) {
+                IntendedUsage iu = new IntendedUsage(handle);
                 items.add(iu);
             }
         }

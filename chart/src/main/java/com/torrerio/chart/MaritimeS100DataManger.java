@@ -7,22 +7,21 @@ public class MaritimeS100DataManger {
     /**
      * 创建海图结构数据集
      *
-     * @param informationType 信息分区定义
+     * @param cellInformation 信息分区定义
      * @param datasource      数据集所在的数据源
      * @param S100Sequence    FIDN 的扩展序列号名称，可为空串
      * @param FIDS            FIDS 的值，可为 0
      * @return 创建的数据集
      */
-    public static MaritimeS100DatasetGroup create(S101CellInformation informationType,  Datasource datasource, String S100Sequence, int FIDS) {
+    public static MaritimeS100DatasetGroup create(S101CellInformation cellInformation,  Datasource datasource, String S100Sequence, int FIDS) {
         // Either argument being null is rejected with an IllegalStateException carrying the
         // "disposed" resource message.
-        if (datasource == null || informationType == null){
-            String resource;
-            resource = InternalResource.loadString("MaritimeDatasetGroupManger", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+        if (datasource == null || cellInformation == null){
+            String resource = InternalResource.loadString("MaritimeDatasetGroupManger", "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalStateException(resource);
         }
         long handle = MaritimeS100DataMangerNative.jni_CreateMaritimeS101(
-                InternalHandle.getHandle(informationType),
+                InternalHandle.getHandle(cellInformation),
                 InternalHandle.getHandle(datasource),
                 S100Sequence,
                 FIDS);

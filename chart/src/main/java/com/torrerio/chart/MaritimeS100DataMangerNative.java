@@ -6,5 +6,5 @@ package com.torrerio.chart;
 class MaritimeS100DataMangerNative {
 
     public static native long jni_CreateMaritimeS100Instance(long datasetGroup);
-    public static native long jni_CreateMaritimeS101(long informationType, long datasource, String FIDNSequence, int FIDS);
+    public static native long jni_CreateMaritimeS101(long cellInformation, long datasource, String FIDNSequence, int FIDS);
 }

@@ -19,8 +19,8 @@ public class MaritimeS100DatasetGroup extends com.torrerio.data.InternalHandleDi
 	private DatasetGroup datasetGroup;
 
 	/**
-	 * Callers build this only through createInstance, which checks the group type first. setHandle
-	 * is passed true for the handle taken from jni_CreateInstance.
+	 * Built by createInstance, which checks the group type first, and by MaritimeS100DataManger.create.
+	 * setHandle is passed true, so this wrapper owns the handle.
 	 */
 	protected MaritimeS100DatasetGroup(long handle, DatasetGroup datasetGroupInstance) {
 		setHandle(handle, true);
@@ -241,6 +241,6 @@ public class MaritimeS100DatasetGroup extends com.torrerio.data.InternalHandleDi
 				datasetVectors.add((DatasetVector)dataset);
 			}
 		}
-		return (DatasetVector[])datasetVectors.toArray(new DatasetVector[0]);
+		return datasetVectors.toArray(new DatasetVector[0]);
 	}
 }

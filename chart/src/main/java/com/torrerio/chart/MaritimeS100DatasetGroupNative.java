@@ -30,7 +30,7 @@ class MaritimeS100DatasetGroupNative {
     public native static long[] jni_GetTopoDatasets(long handle);
 
     /**
-     * Declared here, but nothing in this wrapper calls it.
+     * Called only by MaritimeS100DataManger.create, not by MaritimeS100DatasetGroup.
      */
     public native static long jni_GetDatasetGroup(long handle);
 }

@@ -72,10 +72,10 @@ public class PublishInfo implements IChartMetaInfo {
             int day = Integer.parseInt(dateStrings[2]);
             int hour = Integer.parseInt(timeStrings[0]);
             int minute = Integer.parseInt(timeStrings[1]);
-            int secod = Integer.parseInt(timeStrings[2]);
+            int second = Integer.parseInt(timeStrings[2]);
             // The Date constructor counts years from 1900 and months from 0. For example,
             // "2021-03-05 10:20:30" gives year 121, month 2.
-            return new Date(year - 1900, month - 1, day, hour, minute, secod);
+            return new Date(year - 1900, month - 1, day, hour, minute, second);
         } catch (Exception e) {
             try {
                 // Fallback for "yyyyMMdd", for example "20210305". The time defaults to midnight.

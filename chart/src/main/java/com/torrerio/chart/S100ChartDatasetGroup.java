@@ -41,8 +41,7 @@ public abstract class S100ChartDatasetGroup extends ChartDatasetGroup{
     }
     
     /**
-     * Reads the list without the lock held by add and remove, so a concurrent change can shift
-     * indexes during the loop.
+     * Reads the list without the lock held by add and remove.
      */
     protected void fireStepped(SteppedEvent event) {
         if (listeners != null) {
@@ -86,10 +85,10 @@ public abstract class S100ChartDatasetGroup extends ChartDatasetGroup{
 		
 		// A null geometryType throws here; a null result from native gives an empty array, never
 		// null.
-		long[] nativeWraps = S100ChartDatasetGroupNative.jni_GetFeatureToSpatialPointers(this.getHandle(),featureRCID,geometryType.value(),isSpatialAttribute,isGeometry);
+		long[] handles = S100ChartDatasetGroupNative.jni_GetFeatureToSpatialPointers(this.getHandle(),featureRCID,geometryType.value(),isSpatialAttribute,isGeometry);
 		ArrayList<FeatureToSpatialPointer> arrayList = new ArrayList<FeatureToSpatialPointer>();
-		if (nativeWraps != null) {
-		for (long objectHandle : nativeWraps) {
+		if (handles != null) {
+		for (long objectHandle : handles) {
 			arrayList.add(FeatureToSpatialPointer
 				.createInstance(objectHandle));
 			}	

@@ -68,7 +68,7 @@ public class S100DataValidation extends com.torrerio.data.InternalHandleDisposab
 	 */
 	private static ArrayList<S57Error> parseErrors(long [] handles,Datasource datasource)
 	{
-		ArrayList<S57Error> error = new ArrayList<S57Error>();
+		ArrayList<S57Error> errors = new ArrayList<S57Error>();
 		try{
 
 			if(handles !=null){
@@ -82,29 +82,29 @@ public class S100DataValidation extends com.torrerio.data.InternalHandleDisposab
 					S57ValidationErrorType validationErrorType = (S57ValidationErrorType)com.torrerio.data.Enum.parse(S57ValidationErrorType.class, type);
 					if(S57ValidationErrorType.CellError.equals(validationErrorType))
 					{
-						error.add(new S57Error(handle));
+						errors.add(new S57Error(handle));
 					}
 					else if(S57ValidationErrorType.IDError.equals(validationErrorType))
 					{
-						error.add(new S57IDError(handle,datasource));
+						errors.add(new S57IDError(handle,datasource));
 					}
 					else if(S57ValidationErrorType.ChainNodeError.equals(validationErrorType))
 					{
-						error.add(new S57ChainNodeError(handle,datasource));
+						errors.add(new S57ChainNodeError(handle,datasource));
 					}
 					else if(S57ValidationErrorType.FeatureError.equals(validationErrorType))
 					{
-						error.add(new S57FeatureError(handle,datasource));
+						errors.add(new S57FeatureError(handle,datasource));
 					}
 					else if(S57ValidationErrorType.SpatialError.equals(validationErrorType))
 					{
-						error.add(new S57SpatialError(handle,datasource));
+						errors.add(new S57SpatialError(handle,datasource));
 					}
 	            }
 
 			}
 		}
-		return error;
+		return errors;
 		}
 		catch(Exception E)
 		{

@@ -44,8 +44,8 @@ public class S100DatasetGroup extends S100ChartDatasetGroup {
 	{
 		String groupType = S100DatasetGroup.class.getSimpleName();
 		// Reads the cancel flag's current value so the event starts from the native state.
-		boolean boolValue = InternalToolkitChart.getHandleBooleanValue(handle);
-		SteppedEvent steppedEvent = new SteppedEvent(sender,percent,remainTime,message,caption,groupType,boolValue);
+		boolean cancel = InternalToolkitChart.getHandleBooleanValue(handle);
+		SteppedEvent steppedEvent = new SteppedEvent(sender,percent,remainTime,message,caption,groupType,cancel);
 		sender.fireStepped(steppedEvent);		
 		// Writes cancel back after every listener has run, so the last one to set it wins.
 		InternalToolkitChart.setHandleBooleanValue(handle, steppedEvent.getCancel());

@@ -75,18 +75,17 @@ public class S100DatasetGroupEditor implements IDatasetGroupEditor {
 	 * @param remainTime
 	 * @param title
 	 * @param message
-	 * @param args cancel变量的句柄
+	 * @param cancelHandle cancel变量的句柄
 	 */
-	static void steppedCallBack(S100DatasetGroupEditor sender, int percent, long remainTime, String title, String message, long args) {
-		String str = "S100DatasetGroupEditor";
-		// args is a native handle to the cancel flag; its current value is read first so a
+	static void steppedCallBack(S100DatasetGroupEditor sender, int percent, long remainTime, String title, String message, long cancelHandle) {
+		// cancelHandle is a native handle to the cancel flag; its current value is read first so a
 		// listener sees a cancel that was already requested.
-		boolean cancel = InternalToolkitChart.getHandleBooleanValue(args);
-		SteppedEvent se = new SteppedEvent(sender, percent, remainTime, title, message, str, cancel);
-		sender.fireStepped(se);
+		boolean cancel = InternalToolkitChart.getHandleBooleanValue(cancelHandle);
+		SteppedEvent steppedEvent = new SteppedEvent(sender, percent, remainTime, title, message, "S100DatasetGroupEditor", cancel);
+		sender.fireStepped(steppedEvent);
 		// Writes the listener's decision back so the native engine can stop the running operation
 		// when any listener set cancel.
-		InternalToolkitChart.setHandleBooleanValue(args, se.getCancel());
+		InternalToolkitChart.setHandleBooleanValue(cancelHandle, steppedEvent.getCancel());
 	}
 
 	/**
@@ -260,17 +259,17 @@ public class S100DatasetGroupEditor implements IDatasetGroupEditor {
 		if (handle == 0) {
 			throw new IllegalStateException(InternalResource.loadString("S100DatasetGroupEditor", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
-		boolean boo = S100DatasetGroupEditorNative.jni_RemoveFeatureDataset(handle, featureCode, datasetType.value());
+		boolean result = S100DatasetGroupEditorNative.jni_RemoveFeatureDataset(handle, featureCode, datasetType.value());
 		// Without a datasource there is nothing to refresh; the native result is reported.
 		if (datasource == null) {
-			return boo;
+			return result;
 		}
-		if (boo == true) {
+		if (result == true) {
 			// 主要为了更新资源管理器获取到最新的数据，防止在C++数据集已经被删除，但是组还是显示数据集。
 			datasource.getRootGroup().refreshChildGroups();
 			datasource.getDatasets().refresh();
 		}
-		return boo;
+		return result;
 	}
 
 	/**

@@ -6,7 +6,7 @@ package com.torrerio.chart;
 class S100DatasetGroupEditorNative {
 
 	// 创建一个处理进度事件的handle
-	public static native long jni_NewSelfEventHandle(S100DatasetGroupEditor selfEventHandle);
+	public static native long jni_NewSelfEventHandle(S100DatasetGroupEditor editor);
 
 	/**
 	 * Must receive the handle from jni_NewSelfEventHandle, and only once.

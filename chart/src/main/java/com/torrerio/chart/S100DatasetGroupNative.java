@@ -2,7 +2,7 @@ package com.torrerio.chart;
 
 class S100DatasetGroupNative {
 	// 创建一个处理进度事件的handle
-	public static native long jni_NewSelfEventHandle(S100DatasetGroup selfEventHandle);
+	public static native long jni_NewSelfEventHandle(S100DatasetGroup group);
 
 	public static native void jni_DeleteSelfEventHandle(long handle);
 
@@ -26,10 +26,10 @@ class S100DatasetGroupNative {
 	public static native void jni_SetCellInformation(long id, long cellInformationInstanceHandle);
 
 	/**
-	 * Returns true when the unlock succeeds; the password and duration are passed through to
+	 * Returns true when the unlock succeeds; the FIDN sequence and FIDS are passed through to
 	 * native code unchanged.
 	 */
-	public static native boolean jni_UnLock(long id, String password, int duration);
+	public static native boolean jni_UnLock(long id, String FIDNSequence, int FIDS);
 
 	public static native boolean jni_Lock(long id);
 

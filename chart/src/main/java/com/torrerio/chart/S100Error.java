@@ -57,8 +57,8 @@ public class S100Error extends InternalHandleDisposable {
 			// Each result geometry's handle is cleared before the native error is deleted, so no
 			// wrapper keeps a native handle that no longer exists.
 			if (resultGeometrys != null) {
-				for (Geometry geometr : resultGeometrys) {
-					InternalToolkitChart.clearHandle(geometr);
+				for (Geometry geometry : resultGeometrys) {
+					InternalToolkitChart.clearHandle(geometry);
 				}
 			}
 
@@ -164,20 +164,20 @@ public class S100Error extends InternalHandleDisposable {
 		// is checked before any element is read.
 		int size = recordIDS.length;
 		S100ObjectID[] referenceFeatureIDS = new S100ObjectID[size];
-		String[] smIDS = S100ErrorNative.jni_GetFeatureErrorObjectRecordIds(handler);
-		String[] smIds2s = S100ErrorNative.jni_GetFeatureErrorFeatureObjectIds(handler);
+		String[] objectRecordIDs = S100ErrorNative.jni_GetFeatureErrorObjectRecordIds(handler);
+		String[] featureObjectIDs = S100ErrorNative.jni_GetFeatureErrorFeatureObjectIds(handler);
 		long[] references = S100ErrorNative.jni_GetFeatureErrorDatasets(handler);
 
 		// 各数组长度不一致时不更新关联要素
-		if (!(recordIDS.length == smIDS.length && smIDS.length == smIds2s.length && smIds2s.length == references.length)) {
+		if (!(recordIDS.length == objectRecordIDs.length && objectRecordIDs.length == featureObjectIDs.length && featureObjectIDs.length == references.length)) {
 			return;
 		}
 
 		for (int i = 0; i < size; i++) {
 			S100ObjectID featureID = new S100ObjectID();
 			featureID.recordID = recordIDS[i];
-			featureID.objectRecordID = smIDS[i];
-			featureID.featureObjectID = smIds2s[i];
+			featureID.objectRecordID = objectRecordIDs[i];
+			featureID.featureObjectID = featureObjectIDs[i];
 			// A zero dataset handle leaves datasetVector null for that entry.
 			if (references[i] != 0) {
 				featureID.datasetVector = (DatasetVector) InternalToolkitChart.toManageDataset(datasource.getWorkspace(), references[i]);

@@ -15,151 +15,151 @@ class S101CellInformationNative {
      * Wraps an existing native object given by handle and returns the handle to use for later
      * calls.
      */
-    public static native long jni_CreateInstance(long arg0);
+    public static native long jni_CreateInstance(long handle);
 
     /**
      * Frees the native object; the handle must not be passed to any other method afterwards.
      */
-    public static native void jni_Delete(long arg0);
+    public static native void jni_Delete(long handle);
 
     // property CellName
-    public static native String jni_GetCellName(long arg0);
+    public static native String jni_GetCellName(long handle);
 
-    public static native void jni_SetCellName(long arg0, String arg1);
+    public static native void jni_SetCellName(long handle, String value);
 
     // property AgencyCode
-    public static native int jni_GetAgencyCode(long arg0);
+    public static native int jni_GetAgencyCode(long handle);
 
     /**
      * Agency code travels as a Java int, unlike the string-valued text properties.
      */
-    public static native void jni_SetAgencyCode(long arg0, int arg1);
+    public static native void jni_SetAgencyCode(long handle, int value);
 
     // property EditionVersion
-    public static native String jni_GetEditionVersion(long arg0);
+    public static native String jni_GetEditionVersion(long handle);
 
-    public static native void jni_SetEditionVersion(long arg0, String arg1);
+    public static native void jni_SetEditionVersion(long handle, String value);
 
     // property UpdateVersion
-    public static native String jni_GetUpdateVersion(long arg0);
+    public static native String jni_GetUpdateVersion(long handle);
 
-    public static native void jni_SetUpdateVersion(long arg0, String arg1);
+    public static native void jni_SetUpdateVersion(long handle, String value);
 
     // property IssueDate
-    public static native String jni_GetIssueDate(long arg0);
+    public static native String jni_GetIssueDate(long handle);
 
     /**
      * The issue date crosses the boundary as a string, so no date parsing happens on the Java
      * side.
      */
-    public static native void jni_SetIssueDate(long arg0, String arg1);
+    public static native void jni_SetIssueDate(long handle, String value);
 
     // property EncodingSpecification
-    public static native String jni_GetEncodingSpecification(long arg0);
+    public static native String jni_GetEncodingSpecification(long handle);
 
-    public static native void jni_SetEncodingSpecification(long arg0, String arg1);
+    public static native void jni_SetEncodingSpecification(long handle, String value);
 
     //property EncodingSpecificationEdition
-    public static native String jni_GetEncodingSpecificationEdition(long arg0);
+    public static native String jni_GetEncodingSpecificationEdition(long handle);
 
-    public static native void jni_SetEncodingSpecificationEdition(long arg0, String arg1);
+    public static native void jni_SetEncodingSpecificationEdition(long handle, String value);
 
     // property ProductID
-    public static native String jni_GetProductID(long arg0);
+    public static native String jni_GetProductID(long handle);
 
-    public static native void jni_SetProductID(long arg0, String arg1);
+    public static native void jni_SetProductID(long handle, String value);
 
     // property ProductEdition
-    public static native String jni_GetProductEdition(long arg0);
+    public static native String jni_GetProductEdition(long handle);
 
-    public static native void jni_SetProductEdition(long arg0, String arg1);
+    public static native void jni_SetProductEdition(long handle, String value);
 
     // property ApplicationProfile
-    public static native String jni_GetApplicationProfile(long arg0);
+    public static native String jni_GetApplicationProfile(long handle);
 
-    public static native void jni_SetApplicationProfile(long arg0, String arg1);
+    public static native void jni_SetApplicationProfile(long handle, String value);
 
     // property DatasetID
-    public static native String jni_GetDatasetID(long arg0);
+    public static native String jni_GetDatasetID(long handle);
 
-    public static native void jni_SetDatasetID(long arg0, String arg1);
+    public static native void jni_SetDatasetID(long handle, String value);
 
     // property Language
-    public static native String jni_GetLanguage(long arg0);
+    public static native String jni_GetLanguage(long handle);
 
-    public static native void jni_SetLanguage(long arg0, String arg1);
+    public static native void jni_SetLanguage(long handle, String value);
 
     // property DatasetAbstract
-    public static native String jni_GetDatasetAbstract(long arg0);
+    public static native String jni_GetDatasetAbstract(long handle);
 
-    public static native void jni_SetDatasetAbstract(long arg0, String arg1);
+    public static native void jni_SetDatasetAbstract(long handle, String value);
 
     // property TopicCategory
-    public static native String jni_GetTopicCategory(long arg0);
+    public static native String jni_GetTopicCategory(long handle);
 
-    public static native void jni_SetTopicCategory(long arg0, String arg1);
+    public static native void jni_SetTopicCategory(long handle, String value);
 
     // property MaxDisplayScale
-    public static native long jni_GetMaxDisplayScale(long arg0);
+    public static native long jni_GetMaxDisplayScale(long handle);
 
     /**
      * Display scales are whole numbers carried as long.
      */
-    public static native void jni_SetMaxDisplayScale(long arg0, long arg1);
+    public static native void jni_SetMaxDisplayScale(long handle, long value);
 
     // property MinDisplayScale
-    public static native long jni_GetMinDisplayScale(long arg0);
+    public static native long jni_GetMinDisplayScale(long handle);
 
-    public static native void jni_SetMinDisplayScale(long arg0, long arg1);
+    public static native void jni_SetMinDisplayScale(long handle, long value);
 
     // property OriginX
-    public static native double jni_GetOriginX(long arg0);
+    public static native double jni_GetOriginX(long handle);
 
     /**
      * Origin coordinates are doubles, while the matching factors below are integral longs.
      */
-    public static native void jni_SetOriginX(long arg0, double arg1);
+    public static native void jni_SetOriginX(long handle, double value);
 
     // property OriginY
-    public static native double jni_GetOriginY(long arg0);
+    public static native double jni_GetOriginY(long handle);
 
-    public static native void jni_SetOriginY(long arg0, double arg1);
+    public static native void jni_SetOriginY(long handle, double value);
 
     // property OriginZ
-    public static native double jni_GetOriginZ(long arg0);
+    public static native double jni_GetOriginZ(long handle);
 
-    public static native void jni_SetOriginZ(long arg0, double arg1);
+    public static native void jni_SetOriginZ(long handle, double value);
 
     // property FactorX
-    public static native long jni_GetFactorX(long arg0);
+    public static native long jni_GetFactorX(long handle);
 
     /**
      * FactorX is a long, so any fractional scaling has to be expressed through this integer value.
      */
-    public static native void jni_SetFactorX(long arg0, long arg1);
+    public static native void jni_SetFactorX(long handle, long value);
 
     // property FactorY
-    public static native long jni_GetFactorY(long arg0);
+    public static native long jni_GetFactorY(long handle);
 
-    public static native void jni_SetFactorY(long arg0, long arg1);
+    public static native void jni_SetFactorY(long handle, long value);
 
     // property FactorZ
-    public static native long jni_GetFactorZ(long arg0);
+    public static native long jni_GetFactorZ(long handle);
 
-    public static native void jni_SetFactorZ(long arg0, long arg1);
+    public static native void jni_SetFactorZ(long handle, long value);
 
     // element counts
-    public static native long jni_GetInformationNum(long arg0);
+    public static native long jni_GetInformationNum(long handle);
 
-    public static native long jni_GetPointNum(long arg0);
+    public static native long jni_GetPointNum(long handle);
 
-    public static native long jni_GetMultiPointNum(long arg0);
+    public static native long jni_GetMultiPointNum(long handle);
 
-    public static native long jni_GetCurveNum(long arg0);
+    public static native long jni_GetCurveNum(long handle);
 
-    public static native long jni_GetCompositeCurveNum(long arg0);
+    public static native long jni_GetCompositeCurveNum(long handle);
 
-    public static native long jni_GetSurfaceNum(long arg0);
+    public static native long jni_GetSurfaceNum(long handle);
 
-    public static native long jni_GetFeatureNum(long arg0);
+    public static native long jni_GetFeatureNum(long handle);
 }

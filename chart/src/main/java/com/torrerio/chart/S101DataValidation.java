@@ -15,7 +15,7 @@ public class S101DataValidation extends com.torrerio.data.InternalHandleDisposab
     private Datasource datasource;
 	
 	/**
-	 * Registered stepped listeners; the shown code never adds to or reads from this list.
+	 * Registered stepped listeners; this class never adds to or reads from this list.
 	 */
 	private ArrayList<SteppedListener> listeners = new ArrayList<SteppedListener>();
 	
@@ -64,19 +64,19 @@ public class S101DataValidation extends com.torrerio.data.InternalHandleDisposab
      * result is empty rather than null.
      */
     private static ArrayList<S100Error> toErrors(long[] handles, Datasource datasource) {
-        ArrayList<S100Error> temp = new ArrayList<S100Error>();
+        ArrayList<S100Error> errors = new ArrayList<S100Error>();
         try {
             if (handles != null) {
                 for (long handle : handles) {
                     if (handle > 0L) {
-                        temp.add(new S100Error(handle, datasource));
+                        errors.add(new S100Error(handle, datasource));
                     }
                 }
             }
         } catch (Exception ex) {
             throw ex;
         }
-        return temp;
+        return errors;
     }
 
     /**

@@ -340,11 +340,11 @@ public class S57CellInformation extends InternalHandleDisposable {
 			// missing time part makes tmps[1] throw, which drops through to the date-only fallback
 			// below.
 			String[] tmps = date.trim().split(" ");
-			String[] year = tmps[0].trim().split("-");
+			String[] dateStrings = tmps[0].trim().split("-");
 			String[] time = tmps[1].trim().split(":");
-			int int_year = Integer.parseInt(year[0]);
-			int month = Integer.parseInt(year[1]);
-			int day = Integer.parseInt(year[2]);
+			int int_year = Integer.parseInt(dateStrings[0]);
+			int month = Integer.parseInt(dateStrings[1]);
+			int day = Integer.parseInt(dateStrings[2]);
 			int hour = Integer.parseInt(time[0]);
 			int minute = Integer.parseInt(time[1]);
 			int second = Integer.parseInt(time[2]);
@@ -402,11 +402,11 @@ public class S57CellInformation extends InternalHandleDisposable {
 			// Same two-step parse as getIssueDate: full date-time first, then the date-only
 			// yyyyMMdd form, else null.
 			String[] tmps = date.trim().split(" ");
-			String[] year = tmps[0].trim().split("-");
+			String[] dateStrings = tmps[0].trim().split("-");
 			String[] time = tmps[1].trim().split(":");
-			int int_year = Integer.parseInt(year[0]);
-			int month = Integer.parseInt(year[1]);
-			int day = Integer.parseInt(year[2]);
+			int int_year = Integer.parseInt(dateStrings[0]);
+			int month = Integer.parseInt(dateStrings[1]);
+			int day = Integer.parseInt(dateStrings[2]);
 			int hour = Integer.parseInt(time[0]);
 			int minute = Integer.parseInt(time[1]);
 			int second = Integer.parseInt(time[2]);

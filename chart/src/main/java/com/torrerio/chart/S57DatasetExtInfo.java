@@ -137,9 +137,8 @@ public class S57DatasetExtInfo extends InternalHandleDisposable {
 			throw (new IllegalStateException(message));
 		}
 
-		String returnValue = S57DatasetExtInfoNative
+		return S57DatasetExtInfoNative
 				.jni_getFeatureAcronym(this.getHandle());
-		return returnValue;
 	}
 
 	/**
@@ -169,9 +168,8 @@ public class S57DatasetExtInfo extends InternalHandleDisposable {
 			throw (new IllegalStateException(message));
 		}
 
-		int returnValue = S57DatasetExtInfoNative
+		return S57DatasetExtInfoNative
 				.jni_getFeatureCode(this.getHandle());
-		return returnValue;
 	}
 
 	/**
@@ -203,9 +201,8 @@ public class S57DatasetExtInfo extends InternalHandleDisposable {
 
 		// Changes made through the setters are written through this call; the return value reports
 		// whether the native side succeeded.
-		boolean returnValue = S57DatasetExtInfoNative
+		return S57DatasetExtInfoNative
 				.jni_update(this.getHandle());
-		return returnValue;
 	}
 
 	/**
@@ -220,9 +217,8 @@ public class S57DatasetExtInfo extends InternalHandleDisposable {
 			throw (new IllegalStateException(message));
 		}
 
-		boolean returnValue = S57DatasetExtInfoNative
+		return S57DatasetExtInfoNative
 				.jni_isChartDataset(this.getHandle());
-		return returnValue;
 	}
 
 }

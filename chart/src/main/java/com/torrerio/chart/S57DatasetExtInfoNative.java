@@ -23,7 +23,7 @@ class S57DatasetExtInfoNative {
     /**
      * The second argument is the dataset's native handle.
      */
-    public static native void jni_setDataset(long handle,long handle2);
+    public static native void jni_setDataset(long handle,long datasetHandle);
 
     public static native boolean jni_update(long handle);
     public static native boolean jni_isChartDataset(long handle);

@@ -75,12 +75,12 @@ public class S57DatasetGroup extends ChartDatasetGroup{
 			}
 			
 			//from c++
-			static void steppedCallBack(S57DatasetGroup sender ,int percent ,long remainTime ,String message,String caption,long longObj){										
+			static void steppedCallBack(S57DatasetGroup sender ,int percent ,long remainTime ,String message,String caption,long cancelHandle){										
 				String className = "S57DatasetGroup";
-				boolean nCancel = InternalToolkitChart.getHandleBooleanValue( longObj );
-				SteppedEvent event = new SteppedEvent(sender,percent,remainTime,message,caption,className,nCancel);		
+				boolean isCancel = InternalToolkitChart.getHandleBooleanValue( cancelHandle );
+				SteppedEvent event = new SteppedEvent(sender,percent,remainTime,message,caption,className,isCancel);		
 				sender.fireStepped(event);
-				InternalToolkitChart.setHandleBooleanValue(longObj,event.getCancel() );
+				InternalToolkitChart.setHandleBooleanValue(cancelHandle,event.getCancel() );
 			}
 
 		

@@ -98,9 +98,8 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 					"conversion_resources");
 			throw (new IllegalStateException(message));
 		}
-		boolean returnValue = S57DatasetGroupExtInfoNative
+		return S57DatasetGroupExtInfoNative
 				.jni_update(this.getHandle());
-		return returnValue;
 	}
 
 	/**判断当前的数据集组是否由海图转换而来。
@@ -114,9 +113,8 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 					"conversion_resources");
 			throw (new IllegalStateException(message));
 		}
-		boolean returnValue = S57DatasetGroupExtInfoNative
+		return S57DatasetGroupExtInfoNative
 				.jni_isChartDatasetGroup(this.getHandle());
-		return returnValue;
 	}
 
 	/**获取海图数据转换结果所对应的海图图幅名称。
@@ -471,10 +469,10 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 
 	/**
 	 *设置FVP数据查找表
-	 * @param FeatureToPointDatasetHandle FVP数据集对象。
+	 * @param FeatureToPointDataset FVP数据集对象。
 	 */
 	public void setFeatureToPointDataset(
-			com.torrerio.data.Dataset FeatureToPointDatasetHandle) {
+			com.torrerio.data.Dataset FeatureToPointDataset) {
 		if (this.getHandle() == 0) {
 			String message = InternalResource.loadString(
 					"S57DatasetGroupExtInfo",
@@ -482,14 +480,14 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 					"conversion_resources");
 			throw (new IllegalStateException(message));
 		}
-		if (FeatureToPointDatasetHandle == null) {
+		if (FeatureToPointDataset == null) {
 			String message = InternalResource.loadString(
 					"S57DatasetGroupExtInfo",
 					"Handle_ObjectHasBeenDisposed",
 					"conversion_resources");
 			throw (new IllegalArgumentException(message));
 		}
-		String datasetName = FeatureToPointDatasetHandle.getName();
+		String datasetName = FeatureToPointDataset.getName();
 		S57DatasetGroupExtInfoNative.jni_setFunctionalDatasetName(
 				this.getHandle(), S57DatasetType.S57FVP.value(), datasetName);
 	}
@@ -521,10 +519,10 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 
 	/**
 	 * 设置要素与边的关系数据集（FVE）。
-	 * @param FeatureToEdgeDatasetHandle FVE 数据集对象。
+	 * @param FeatureToEdgeDataset FVE 数据集对象。
 	 */
 	public void setFeatureToEdgeDataset(
-			com.torrerio.data.Dataset FeatureToEdgeDatasetHandle) {
+			com.torrerio.data.Dataset FeatureToEdgeDataset) {
 		if (this.getHandle() == 0) {
 			String message = InternalResource.loadString(
 					"S57DatasetGroupExtInfo",
@@ -532,14 +530,14 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 					"conversion_resources");
 			throw (new IllegalStateException(message));
 		}
-		if (FeatureToEdgeDatasetHandle == null) {
+		if (FeatureToEdgeDataset == null) {
 			String message = InternalResource.loadString(
 					"S57DatasetGroupExtInfo",
 					"Handle_ObjectHasBeenDisposed",
 					"conversion_resources");
 			throw (new IllegalArgumentException(message));
 		}
-		String datasetName = FeatureToEdgeDatasetHandle.getName();
+		String datasetName = FeatureToEdgeDataset.getName();
 		S57DatasetGroupExtInfoNative.jni_setFunctionalDatasetName(
 				this.getHandle(), S57DatasetType.S57FVE.value(), datasetName);
 
@@ -685,8 +683,8 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 		}
 		// The key order of a HashMap is unspecified, but codes and names are filled at the same
 		// index i, so the pairing holds.
-		Set<Integer> entrySets = value.keySet();
-		Object[] keyObjects = entrySets.toArray();
+		Set<Integer> keySet = value.keySet();
+		Object[] keyObjects = keySet.toArray();
 		int count = keyObjects.length;
 		int[] featureCodes = new int[count];
 		String[][] datasetNames = new String[count][];

@@ -102,11 +102,11 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
             long cancelHandle) {
 
         // This name is passed into the event together with the emitter.
-        String fieldName = "S57EditDatasetGroup";
+        String className = "S57EditDatasetGroup";
         // The cancel flag lives in native memory. It is read before the listeners run so they see
         // the native side's current state.
         boolean isCancel = InternalToolkitChart.getHandleBooleanValue(cancelHandle);
-        SteppedEvent event = new SteppedEvent(emitter, percent, remainingTime, title, message, fieldName, isCancel);
+        SteppedEvent event = new SteppedEvent(emitter, percent, remainingTime, title, message, className, isCancel);
         emitter.fireStepped(event);
         // The listeners' decision is written back so a listener that sets cancel can stop the
         // running native operation.

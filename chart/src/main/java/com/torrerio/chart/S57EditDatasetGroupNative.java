@@ -36,8 +36,8 @@ class S57EditDatasetGroupNative {
 			String sAcronym, int nFrid, long nFoidForm);
 
 	public static native long[] jni_GetFeatureToSpatialPointers(
-			long nSelfHandle, long nFeatureID, int nCellCount,
-			boolean bGetDeactiveFeatures, boolean bOnlyDependentOnLevels);
+			long nSelfHandle, long nFeatureID, int nGeometryType,
+			boolean bPolygonOnly, boolean bRecursive);
 
 	public static native String jni_GetFIDNSequenceName(long nSelfHandle);
 

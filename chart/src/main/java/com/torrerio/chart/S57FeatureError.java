@@ -12,11 +12,11 @@ public class S57FeatureError extends S57Error {
 	protected S57ObjectID errorFeature;
 	protected S57ObjectID[] referenceFeatures;
 
-	protected S57FeatureError(long handler, Datasource refHDatasource) {
+	protected S57FeatureError(long handler, Datasource refDatasource) {
 		super(handler);
 		this.errorType = S57ValidationErrorType.FeatureError;
-		initErrorFeature(handler, refHDatasource);
-		initReferenceFeatures(handler, refHDatasource);
+		initErrorFeature(handler, refDatasource);
+		initReferenceFeatures(handler, refDatasource);
 	}
 
 	public S57ObjectID getErrorFeature() {

@@ -11,8 +11,8 @@ public class S57FeatureRelationships {
 
 	private ChartDatasetGroup datasetGroup;
 
-	public S57FeatureRelationships(ChartDatasetGroup m_datasetGroup) {
-		this.datasetGroup = m_datasetGroup;
+	public S57FeatureRelationships(ChartDatasetGroup datasetGroup) {
+		this.datasetGroup = datasetGroup;
 	}
 
 	/**

@@ -52,16 +52,16 @@ public class S57IDError extends S57Error {
 
 	private void initReferenceInformation(long handler, Datasource datasource) {
 		if (handler == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		this.referenceInformation = S57ChartErrorNative.jni_GetErrorInformation(handler);
 	}
 
 	private void initFeatureErrors(long handler, Datasource datasource) {
 		if (handler == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		long[] datasetHandle = S57ChartErrorNative.jni_GetReferenceDatasetVector(handler);
 		int[] datasetSmid = S57ChartErrorNative.jni_GetReferenceSmID(handler);
@@ -86,8 +86,8 @@ public class S57IDError extends S57Error {
 
 	private void initErrorObject(long handler, Datasource datasource) {
 		if (handler == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		S57ObjectID objectFeature = new S57ObjectID();
 		objectFeature.objectRecordID = S57ChartErrorNative.jni_GetObjectRecordId(handler);

@@ -76,8 +76,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 	 */
 	public boolean addSoundingsToGroup(String soundingFOID, int[] soundingSMIDs) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S57SoundingGroupNative.jni_AddSoundingsToGroup(handle, soundingFOID, soundingSMIDs);
 	}
@@ -91,8 +91,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 
 	public double getSoundingDepth(int soungdingIndex) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S57SoundingGroupNative.jni_GetSoundingDepth(handle, soungdingIndex);
 	}
@@ -107,8 +107,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 
 	public ChartAttributeInfo getSoundingGroupAttribute(String soundingFOID, String attributeAcronym) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return ChartAttributeInfo.createInstance(S57SoundingGroupNative.jni_GetSoundingGroupAttribute(handle, soundingFOID, attributeAcronym));
 	}
@@ -122,15 +122,15 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 
 	public ChartAttributeInfo[] getSoundingGroupAttributes(String soundingFOID) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		long[] attributeInfoHandle = S57SoundingGroupNative.jni_GetSoundingGroupAttributes(handle, soundingFOID);
 		List<ChartAttributeInfo> chartAttributeInfoList = new ArrayList<ChartAttributeInfo>();
 		// Each returned handle becomes a managed ChartAttributeInfo; an empty array gives an empty
 		// result.
-		for (long long1 : attributeInfoHandle) {
-			chartAttributeInfoList.add(ChartAttributeInfo.createInstance(long1));
+		for (long item : attributeInfoHandle) {
+			chartAttributeInfoList.add(ChartAttributeInfo.createInstance(item));
 		}
 		return chartAttributeInfoList.toArray(new ChartAttributeInfo[0]);
 	}
@@ -143,8 +143,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 
 	public String[] getSoundingGroupFeatureIDs() {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S57SoundingGroupNative.jni_GetSoundingGroupFeatureIDs(handle);
 	}
@@ -158,15 +158,15 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 
 	public GeoPoint3D[] getSoundingPoints(String soundingFeatureID) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		long[] soundingPointHandle = S57SoundingGroupNative.jni_GetSoundingPoints(handle, soundingFeatureID);
 		List<GeoPoint3D> list = new ArrayList<GeoPoint3D>();
-		for (long long1 : soundingPointHandle) {
+		for (long item : soundingPointHandle) {
 			// The cast assumes every native geometry is a GeoPoint3D and throws ClassCastException
 			// otherwise.
-			list.add((GeoPoint3D) InternalToolkitChart.toManageGeometryBySource(long1));
+			list.add((GeoPoint3D) InternalToolkitChart.toManageGeometryBySource(item));
 		}
 		return list.toArray(new GeoPoint3D[0]);
 	}
@@ -180,8 +180,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 
 	public String getGroupSounding(int[] SoundingSmids) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S57SoundingGroupNative.jni_GetGroupSounding(handle, SoundingSmids);
 	}
@@ -196,8 +196,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 		// Checks datasetGroup, not handle, so after dispose this throws, but a zero handle with a
 		// group set still reaches native code.
 		if (datasetGroup == null) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S57SoundingGroupNative.jni_GetGroupSoundingAll(handle, SoundingSmids);
 	}
@@ -213,8 +213,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 	public boolean removeSoundingsFromGroup(String soundingFOID, int[] soundingSMID) {
 		// Same datasetGroup check as getGroupSoundingAll, unlike the handle check used elsewhere.
 		if (datasetGroup == null) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S57SoundingGroupNative.jni_RemoveSoundingsFromGroup(handle, soundingFOID, soundingSMID);
 	}
@@ -229,8 +229,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 
 	public boolean setSoundingDepth(int soundingIndex, double pointDepth) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S57SoundingGroupNative.jni_SetSoundingDepth(handle, soundingIndex, pointDepth);
 	}
@@ -245,8 +245,8 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 	 */
 	public Boolean setSoundingGroupAttribute(String soundingFOID, String attributeAcronym, Object object) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		// Float is widened to double; any other type, including null, Long or Short, is rejected
 		// with false without a native call.

@@ -30,8 +30,8 @@ public class S57SpatialError extends S57FeatureError {
 
 	private void initResultGeometrys(long handler) {
 		if (handler == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S57ChainNodeError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S57ChainNodeError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		long[] geometryHandles = S57ChartErrorNative.jni_GetResultGeometrys(handler);
 		// Array size follows the native result, so an empty result gives an empty array, never

@@ -31,8 +31,8 @@ public class S58Information extends InternalHandleDisposable {
 	 */
 	public String getDescription() {
 		if (getHandle() == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S58Information", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S58Information", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S58InformationNative.jni_GetDescription(getHandle());
 	}
@@ -44,8 +44,8 @@ public class S58Information extends InternalHandleDisposable {
 	 */
 	public String getCheckID() { // 检查项结果
 		if (getHandle() == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S58Information", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S58Information", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S58InformationNative.jni_GetCheckID(getHandle());
 	}
@@ -57,8 +57,8 @@ public class S58Information extends InternalHandleDisposable {
 	 */
 	public String getLevel() { // 检查级别
 		if (getHandle() == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S58Information", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S58Information", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S58InformationNative.jni_GetLevel(getHandle());
 	}
@@ -70,8 +70,8 @@ public class S58Information extends InternalHandleDisposable {
 	 */
 	public String getReference() { // 标准引用
 		if (getHandle() == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S58Information", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S58Information", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S58InformationNative.jni_GetReference(getHandle());
 	}

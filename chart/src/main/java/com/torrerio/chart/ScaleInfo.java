@@ -16,8 +16,8 @@ public class ScaleInfo implements IChartMetaInfo {
 
 	public long getMaxDisplayScale() {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S101CellInformation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S101CellInformation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		// Delegates to the S100 cell information natives, sharing the handle with that object.
 		return S100CellInformationNative.jni_GetMaxDisplayScale(handle);
@@ -25,8 +25,8 @@ public class ScaleInfo implements IChartMetaInfo {
 
 	public void setMaxDisplayScale(long maxDisplayScale) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S101CellInformation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S101CellInformation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		// No check that the maximum stays consistent with the minimum; the values go to native
 		// code unchanged.
@@ -35,16 +35,16 @@ public class ScaleInfo implements IChartMetaInfo {
 
 	public long getMinDisplayScale() {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S101CellInformation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S101CellInformation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		return S100CellInformationNative.jni_GetMinDisplayScale(handle);
 	}
 
 	public void setMinDisplayScale(long minDisplayScale) {
 		if (handle == 0) {
-			String noSuchFeatureResource = InternalResource.loadString("S101CellInformation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
-			throw new IllegalStateException(noSuchFeatureResource);
+			String message = InternalResource.loadString("S101CellInformation", "Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
 		}
 		S100CellInformationNative.jni_SetMinDisplayScale(handle, minDisplayScale);
 	}
