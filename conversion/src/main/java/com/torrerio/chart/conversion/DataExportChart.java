@@ -67,8 +67,8 @@ public class DataExportChart extends InternalHandleDisposable
             	failedsArray.add(this.settings.get(index));
                 continue;
             }
-            ExportSettingChart settingResult = (ExportSettingChart)settings.get(index);
-            int iFileType = ((ExportSettingChart)settingResult).getTargetFileTypeChart().value();
+            ExportSettingChart setting = settings.get(index);
+            int iFileType = setting.getTargetFileTypeChart().value();
             long[] datasetHandles = null;
             int curIdx = 0;
             int count_dataset = 0;
@@ -77,7 +77,7 @@ public class DataExportChart extends InternalHandleDisposable
             // export.
             if (iFileType == FileTypeChart.S57.value())
             {
-                s57Group = ((ExportSettingChartS57)settingResult).getSourceData();
+                s57Group = ((ExportSettingChartS57)setting).getSourceData();
                 if (s57Group != null)
                 {
                 	count_dataset = 0;
@@ -94,13 +94,13 @@ public class DataExportChart extends InternalHandleDisposable
                     // HashMap, so handle order after the fixed eight follows that iteration.
                     Object[] keys=  featuredatasets.keySet().toArray();
                     int count_keys=keys.length;
-                    int m=0;
+                    int featureDatasetCount=0;
                     for(int i=0;i<count_keys;i++)
                     {
-                      m+=featuredatasets.get((Integer)keys[i]).length;
+                      featureDatasetCount+=featuredatasets.get(keys[i]).length;
                     }
                     // 8 个固定数据集句柄，其后为各要素数据集句柄
-                    count_dataset = m+8;
+                    count_dataset = featureDatasetCount+8;
                     datasetHandles = new long[count_dataset];
                     datasetHandles[curIdx++] = InternalHandle.getHandle(s57extinfo.getDSIDDataset());
                     datasetHandles[curIdx++] = InternalHandle.getHandle(s57extinfo.getVectorIsolatedDataset());
@@ -114,10 +114,9 @@ public class DataExportChart extends InternalHandleDisposable
                     datasetHandles[curIdx++] = InternalHandle.getHandle(s57extinfo.getFeatureRelationShipDataset());
                     for(int i=0;i<count_keys;i++)
                     {
-                    	Dataset[] tempfeatureDatasets = featuredatasets.get((Integer)keys[i]);
+                    	Dataset[] tempfeatureDatasets = featuredatasets.get(keys[i]);
                     	for (int j = 0; j < tempfeatureDatasets.length; j++) {
-                    		Dataset tempfeatureDataset=tempfeatureDatasets[j];
-                    		datasetHandles[curIdx++] = InternalHandle.getHandle(tempfeatureDataset);		
+                    		datasetHandles[curIdx++] = InternalHandle.getHandle(tempfeatureDatasets[j]);		
 						}
                   
                     }
@@ -135,16 +134,16 @@ public class DataExportChart extends InternalHandleDisposable
             else
             {
             	bSucceed = DataExportChartNative.jni_ExportDataNormal(getHandle(), datasetHandles,
-                	((ExportSettingChart)settings.get(index)).getTargetFilePath(),
-                	((ExportSettingChart)settings.get(index)).getTargetFileTypeChart().value(),
-                	((ExportSettingChart)settings.get(index)).isOverwrite());
+                	settings.get(index).getTargetFilePath(),
+                	settings.get(index).getTargetFileTypeChart().value(),
+                	settings.get(index).isOverwrite());
             }
             // currentIndex counts finished and skipped settings; the callback uses it as the index
             // of the one in progress.
             currentIndex++;
             // Example: the 2nd of 4 settings gives 2 * 100 / 4 = 50.
             int currentTaskPercent = (currentIndex * 100) / count;
-            ExportSettingChart currentSetting = (ExportSettingChart)this.getExportSettingCharts().get(currentIndex - 1);
+            ExportSettingChart currentSetting = this.getExportSettingCharts().get(currentIndex - 1);
           	ExportChartSteppedEvent event = new ExportChartSteppedEvent(this, null, null, currentTaskPercent, 100, currentSetting, count, false);
             fireStepped(event);
             // On cancel the loop ends before the current setting is recorded, so it appears in
@@ -321,7 +320,7 @@ public class DataExportChart extends InternalHandleDisposable
 		{
 			return ;
 		}
-		ExportSettingChart currentSetting = (ExportSettingChart)exportdata.getExportSettingCharts().get(index);
+		ExportSettingChart currentSetting = exportdata.getExportSettingCharts().get(index);
 		// Overall percent counts only finished settings, so it lags the task in progress.
 		int currentTaskPercent= index*100/count;
 		Boolean isCancel = InternalToolkiConversion.getHandleBooleanValue(cancel);

@@ -49,8 +49,7 @@ public class DataImportChart extends InternalHandleDisposable
 		ArrayList<ImportSettingChart> failedsArray = new ArrayList<ImportSettingChart>();
 		for (int index = 0; index < count; index++)
 		{
-			// The cast assumes every stored setting is an ImportSettingChart.
-			ArrayList<Boolean> selectedChartDatas = ((ImportSettingChart) settings.get(index)).getStates();
+			ArrayList<Boolean> selectedChartDatas = settings.get(index).getStates();
 			if (selectedChartDatas == null)
 			{
 				// A null state list is sent to native code as an empty array.
@@ -74,35 +73,35 @@ public class DataImportChart extends InternalHandleDisposable
 			bSucceed = false;
 			// The target is chosen in order: open datasource, then connection info, then dataset
 			// group; with none, the import fails without a native call.
-			if(((ImportSettingChart) settings.get(index)).getTargetDatasource()!=null) 
+			if(settings.get(index).getTargetDatasource()!=null) 
 			{
 				bSucceed = DataImportChartNative.jni_ImportData1(getHandle(),
-						InternalHandle.getHandle((ImportSettingChart) settings.get(index)),
-						selectedBooleans, InternalHandle.getHandle(((ImportSettingChart) settings.get(index)).getTargetDatasource()));
+						InternalHandle.getHandle(settings.get(index)),
+						selectedBooleans, InternalHandle.getHandle(settings.get(index).getTargetDatasource()));
 	            // Refreshed so the datasource reflects the newly imported data.
-	            InternalDatasource.refresh((((ImportSettingChart) settings.get(index)).getTargetDatasource()));
+	            InternalDatasource.refresh(settings.get(index).getTargetDatasource());
 			}
-			else if (((ImportSettingChart) settings.get(index)).getTargetDatasourceConnectionInfo()!=null)
+			else if (settings.get(index).getTargetDatasourceConnectionInfo()!=null)
 			{
 				bSucceed = DataImportChartNative.jni_ImportData(getHandle(),
-						InternalHandle.getHandle((ImportSettingChart) settings.get(index)),
-						selectedBooleans, InternalHandle.getHandle(((ImportSettingChart) settings.get(index)).getTargetDatasourceConnectionInfo()));
+						InternalHandle.getHandle(settings.get(index)),
+						selectedBooleans, InternalHandle.getHandle(settings.get(index).getTargetDatasourceConnectionInfo()));
 			}
-			else if(((ImportSettingChart) settings.get(index)).getTargetDatasetGroup()!=null)
+			else if(settings.get(index).getTargetDatasetGroup()!=null)
 			{
-				 DatasetGroup targetDatasetGroup = ((ImportSettingChart) settings.get(index)).getTargetDatasetGroup();
+				 DatasetGroup targetDatasetGroup = settings.get(index).getTargetDatasetGroup();
 				 bSucceed = DataImportChartNative.jni_ImportData2(getHandle(),
-						InternalHandle.getHandle((ImportSettingChart) settings.get(index)),
+						InternalHandle.getHandle(settings.get(index)),
 						selectedBooleans, InternalHandle.getHandle(targetDatasetGroup));
-				 Datasource sourceOfChartSymbol=targetDatasetGroup.getDatasource();
+				 Datasource targetDatasource=targetDatasetGroup.getDatasource();
 				 // 导入后刷新目标数据集分组所在的数据源
-				 InternalDatasource.refresh(sourceOfChartSymbol);
+				 InternalDatasource.refresh(targetDatasource);
 			}
 			
 			currentIndex++;
 			// Example: the 3rd of 5 settings gives 3 * 100 / 5 = 60.
 			int currentTaskPercent = (currentIndex * 100) / count;
-			ImportSettingChart currentSetting = (ImportSettingChart) this.getImportSettingCharts().get(currentIndex - 1);
+			ImportSettingChart currentSetting = this.getImportSettingCharts().get(currentIndex - 1);
 			ImportChartSteppedEvent event = new ImportChartSteppedEvent(this, null, null, currentTaskPercent, 100, currentSetting, count, false);
 			fireStepped(event);
 			 // On cancel the current setting is recorded in neither result list.

@@ -13,19 +13,19 @@ class DataImportChartNative {
 	 * The target is given by datasource connection info.
 	 */
 	public static native boolean jni_ImportData(
-			long nHandle, long settingHandles, int[] selectedChartDatas, long datasourceConnectionInfo);
+			long nHandle, long settingHandle, int[] selectedChartDatas, long connectionInfoHandle);
 	
 	/**
 	 * The target is given by an open datasource.
 	 */
 	public static native boolean jni_ImportData1(
-			long nHandle, long settingHandles, int[] selectedChartDatas, long datasourceHandle);
+			long nHandle, long settingHandle, int[] selectedChartDatas, long datasourceHandle);
 	
 	/**
 	 * The target is given by a dataset group; run refreshes its datasource afterwards.
 	 */
 	public static native boolean jni_ImportData2(
-			long nHandle, long settingHandles, int[] selectedChartDatas, long datasetGroupHandle);
+			long nHandle, long settingHandle, int[] selectedChartDatas, long datasetGroupHandle);
 
 	public static native long jni_NewSelfEventHandle(long handle, DataImportChart dataimport);
 

@@ -28,12 +28,12 @@ public class ExportSettingChart
 		setOverwrite(data.isOverwrite());
 	}
 	/**
-	 * targetFilePath is ignored; the path comes from targetDataset.
+	 * sourceData is ignored; only the target path and type are set.
 	 */
-	protected ExportSettingChart(Object targetFilePath, String targetDataset, FileTypeChart type)
+	protected ExportSettingChart(Object sourceData, String targetFilePath, FileTypeChart type)
 	{
 		this();
-		setTargetFilePath(targetDataset);
+		setTargetFilePath(targetFilePath);
 		setTargetFileTypeChart(type);
 	}	
 	/**
@@ -97,8 +97,8 @@ public class ExportSettingChart
 		}
 		else
 		{
-			File fileNew = new File(file.getParent());
-			if (fileNew.exists() == true)
+			File parentFile = new File(file.getParent());
+			if (parentFile.exists() == true)
 			{
 				result = true;
 			}

@@ -15,9 +15,9 @@ public class FileTypeChart extends com.torrerio.data.Enum
        */
        public static final FileTypeChart S57 = new FileTypeChart(40, 40);
 
-       private FileTypeChart(int _vale, int _param)
+       private FileTypeChart(int value, int ugcValue)
        {
-           super(_vale,_param);
+           super(value,ugcValue);
 
        };
 }

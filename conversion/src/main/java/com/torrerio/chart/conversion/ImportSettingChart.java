@@ -86,9 +86,8 @@ public abstract class ImportSettingChart extends com.torrerio.data.InternalHandl
 					"Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		int obj=ImportSettingChartNative.jni_GetSourceFileType(this.getHandle());
-		Object filetypechart=InternalEnum.parseUGCValue(FileTypeChart.class, obj);
-		return (FileTypeChart)filetypechart;
+		int ugcValue=ImportSettingChartNative.jni_GetSourceFileType(this.getHandle());
+		return (FileTypeChart)InternalEnum.parseUGCValue(FileTypeChart.class, ugcValue);
 	}
 
 	/**
@@ -221,8 +220,7 @@ public abstract class ImportSettingChart extends com.torrerio.data.InternalHandl
 					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		Object encodeType=(EncodeType)InternalEnum.parseUGCValue(EncodeType.class, ImportSettingChartNative.jni_GetEncodeType(this.getHandle()));
-		return (EncodeType)encodeType;
+		return (EncodeType)InternalEnum.parseUGCValue(EncodeType.class, ImportSettingChartNative.jni_GetEncodeType(this.getHandle()));
 	}
 
 	/**

@@ -23,15 +23,15 @@ public class ImportSettingChartS57 extends ImportSettingChart {
 		this.setSpatialIndex(null);		
 	}
 	
-	protected ImportSettingChartS57( ImportSettingChartS57 clone )
+	protected ImportSettingChartS57( ImportSettingChartS57 importSettingChartS57 )
 	{
-		if (clone == null) {
+		if (importSettingChartS57 == null) {
 			String message = InternalResource.loadString("importSettingChartS57",
 					"Global_ArgumentNull", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
 
-		long handle = InternalHandle.getHandle(clone);
+		long handle = InternalHandle.getHandle(importSettingChartS57);
 		if (handle == 0) {
 			String message = InternalResource.loadString("importSettingChartS57",
 					"Handle_ObjectHasBeenDisposed", "conversion_resources");
@@ -43,17 +43,17 @@ public class ImportSettingChartS57 extends ImportSettingChart {
 		this.setHandle(ImportSettingChartS57Native.jni_Clone(handle), true);
 
 		// The target connection info is copied before the datasource and the dataset group, so a
-		// non-null clone target ends up clearing the others again. The Mercator flag is not copied
+		// non-null copied target ends up clearing the others again. The Mercator flag is not copied
 		// here.
-		this.setTargetDatasourceConnectionInfo( clone.getTargetDatasourceConnectionInfo() );
-		this.setTargetDatasource( clone.getTargetDatasource() );
-		this.setTargetDatasetGroup( clone.getTargetDatasetGroup() );
-		this.setSpatialIndex( clone.getSpatialIndex());
-		this.setTargetEncodeType( clone.getTargetEncodeType() );
+		this.setTargetDatasourceConnectionInfo( importSettingChartS57.getTargetDatasourceConnectionInfo() );
+		this.setTargetDatasource( importSettingChartS57.getTargetDatasource() );
+		this.setTargetDatasetGroup( importSettingChartS57.getTargetDatasetGroup() );
+		this.setSpatialIndex( importSettingChartS57.getSpatialIndex());
+		this.setTargetEncodeType( importSettingChartS57.getTargetEncodeType() );
 		
-		// The source path is set last. setSourceFilePath throws if the clone's file no longer
+		// The source path is set last. setSourceFilePath throws if the copied setting's file no longer
 		// exists on disk.
-		this.setSourceFilePath(clone.getSourceFilePath());
+		this.setSourceFilePath(importSettingChartS57.getSourceFilePath());
 	}
 
 	private ImportSettingChartS57(String importFilePath, Datasource targetDatasource) {
