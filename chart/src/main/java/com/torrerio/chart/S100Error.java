@@ -36,12 +36,12 @@ public class S100Error extends InternalHandleDisposable {
 	 * Order matters: the handle must be set before the loads, and every load is done now, so the
 	 * getters that return fields need no live handle later.
 	 */
-	protected S100Error(long handler, Datasource datasource) {
-		setHandle(handler, true);
-		this.loadReferenceInformation(handler, datasource);
-		this.loadErrorObject(handler, datasource);
-		this.loadReferenceFeatures(handler, datasource);
-		this.loadResultGeometrys(handler);
+	protected S100Error(long handle, Datasource datasource) {
+		setHandle(handle, true);
+		this.loadReferenceInformation(handle, datasource);
+		this.loadErrorObject(handle, datasource);
+		this.loadReferenceFeatures(handle, datasource);
+		this.loadResultGeometrys(handle);
 	}
 
 	/**
@@ -143,30 +143,30 @@ public class S100Error extends InternalHandleDisposable {
 		return this.referenceFeatures;
 	}
 
-	private void loadReferenceInformation(long handler, Datasource datasource) {
-		if (handler == 0) {
+	private void loadReferenceInformation(long handle, Datasource datasource) {
+		if (handle == 0) {
 			throw new IllegalStateException(InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
-		this.referenceInformation = S100ErrorNative.jni_GetErrorInformation(handler);
+		this.referenceInformation = S100ErrorNative.jni_GetErrorInformation(handle);
 	}
 
 	/**
 	 * On an array length mismatch this returns early and referenceFeatures stays null.
 	 */
-	private void loadReferenceFeatures(long handler, Datasource datasource) {
-		if (handler == 0) {
+	private void loadReferenceFeatures(long handle, Datasource datasource) {
+		if (handle == 0) {
 			throw new IllegalStateException(InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		int[] recordIDS = S100ErrorNative.jni_GetFeatureErrorRecordIds(handler);
+		int[] recordIDS = S100ErrorNative.jni_GetFeatureErrorRecordIds(handle);
 
 		// The size comes from the record ID array, so all four parallel arrays must match it; this
 		// is checked before any element is read.
 		int size = recordIDS.length;
 		S100ObjectID[] referenceFeatureIDS = new S100ObjectID[size];
-		String[] objectRecordIDs = S100ErrorNative.jni_GetFeatureErrorObjectRecordIds(handler);
-		String[] featureObjectIDs = S100ErrorNative.jni_GetFeatureErrorFeatureObjectIds(handler);
-		long[] references = S100ErrorNative.jni_GetFeatureErrorDatasets(handler);
+		String[] objectRecordIDs = S100ErrorNative.jni_GetFeatureErrorObjectRecordIds(handle);
+		String[] featureObjectIDs = S100ErrorNative.jni_GetFeatureErrorFeatureObjectIds(handle);
+		long[] references = S100ErrorNative.jni_GetFeatureErrorDatasets(handle);
 
 		// 各数组长度不一致时不更新关联要素
 		if (!(recordIDS.length == objectRecordIDs.length && objectRecordIDs.length == featureObjectIDs.length && featureObjectIDs.length == references.length)) {
@@ -187,16 +187,16 @@ public class S100Error extends InternalHandleDisposable {
 		this.referenceFeatures = referenceFeatureIDS;
 	}
 
-	private void loadErrorObject(long handler, Datasource datasource) {
-		if (handler == 0) {
+	private void loadErrorObject(long handle, Datasource datasource) {
+		if (handle == 0) {
 			throw new IllegalStateException(InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
 		S100ObjectID errorObject = new S100ObjectID();
-		errorObject.objectRecordID = S100ErrorNative.jni_GetObjectRecordId(handler);
-		errorObject.featureObjectID = S100ErrorNative.jni_GetFeatureObjectId(handler);
-		errorObject.recordID = S100ErrorNative.jni_GetRecordId(handler);
-		long reference = S100ErrorNative.jni_GetDatasetVector(handler);
+		errorObject.objectRecordID = S100ErrorNative.jni_GetObjectRecordId(handle);
+		errorObject.featureObjectID = S100ErrorNative.jni_GetFeatureObjectId(handle);
+		errorObject.recordID = S100ErrorNative.jni_GetRecordId(handle);
+		long reference = S100ErrorNative.jni_GetDatasetVector(handle);
 		// If the returned handle is not a vector dataset, datasetVector stays null, but the IDs
 		// are still set.
 		Dataset refDataset = InternalToolkitChart.toManageDataset(datasource.getWorkspace(), reference);
@@ -215,11 +215,11 @@ public class S100Error extends InternalHandleDisposable {
 		return resultGeometrys;
 	}
 
-	private void loadResultGeometrys(long handler) {
-		if (handler == 0) {
+	private void loadResultGeometrys(long handle) {
+		if (handle == 0) {
 			throw new IllegalStateException(InternalResource.loadString("S57ChainNodeError", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
-		long[] geometryHandles = S100ErrorNative.jni_GetResultGeometrys(handler);
+		long[] geometryHandles = S100ErrorNative.jni_GetResultGeometrys(handle);
 
 		// A native array of length zero gives an empty result, never null.
 		Geometry[] tempGeometrys = new Geometry[geometryHandles.length];

@@ -16,11 +16,11 @@ public class S57ChainNodeError  extends S57Error {
 	 * The error type is fixed here, and both identifiers are resolved immediately, so the
 	 * datasource must still be open at construction time.
 	 */
-	protected S57ChainNodeError(long handler, Datasource datasource) {
-		super(handler);
+	protected S57ChainNodeError(long handle, Datasource datasource) {
+		super(handle);
 		this.errorType = S57ValidationErrorType.ChainNodeError;
-		this.setErrorObject(handler, datasource);
-		this.setReferenceObject(handler, datasource);
+		this.setErrorObject(handle, datasource);
+		this.setReferenceObject(handle, datasource);
     }
 
 	/**

@@ -454,17 +454,17 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
      * 则这个几何实体不参与当前比例尺的显示渲染。
      * 
      * @param rcid 指定的RCID编码。
-     * @param region Geometry区域。
+     * @param spatialObjectID Geometry区域。
      * @return 掩码值
      * @see Geometry
      */
-    public MaskingIndicator getMaskingIndicator(long rcid, String region) {
+    public MaskingIndicator getMaskingIndicator(long rcid, String spatialObjectID) {
         if (getHandle() == 0) {
             String message = InternalResource.loadString("S57EditDatasetGroup", "Handle_ObjectHasBeenDisposed",
                     "conversion_resources");
             throw new IllegalStateException(message);
         }
-        int result = S57EditDatasetGroupNative.jni_GetMaskingIndicator(getHandle(), rcid, region);
+        int result = S57EditDatasetGroupNative.jni_GetMaskingIndicator(getHandle(), rcid, spatialObjectID);
         // The native int is mapped back to a MaskingIndicator constant through the data library's
         // Enum.parse.
         return (MaskingIndicator) com.torrerio.data.Enum.parse(MaskingIndicator.class, result);

@@ -8,16 +8,16 @@ class S57EditDatasetGroupNative {
 	public static native long jni_New();
 
 	/**
-	 * Two overloads pick the subject either by geometry type code or by subject name; the rest of
+	 * Two overloads pick the object class either by its code or by its acronym; the rest of
 	 * the arguments are passed through unchanged.
 	 */
 	public static native long jni_AppendFeatureDataset(long nSelfHandle,
-			int nSubjectGeoType, long nSourceIDs, String[] sFieldTitles,
-			String[] sFieldValues, boolean bFieldsSplit, long nHashMaps);
+			int nObjectCode, long nRecordsetHandle, String[] sSourceFields,
+			String[] sTargetFields, boolean bCreateNewDataset, long nEventHandle);
 
 	public static native long jni_AppendFeatureDataset(long nSelfHandle,
-			String sSubjectName, long nSourceIDs, String[] sFieldTitles,
-			String[] sFieldValues, boolean bFieldsSplit, long nHashMaps);
+			String sAcronym, long nRecordsetHandle, String[] sSourceFields,
+			String[] sTargetFields, boolean bCreateNewDataset, long nEventHandle);
 
 	public static native boolean jni_BuildFOIDst(long nSelfHandle,
 			boolean bAutoReload);
@@ -30,10 +30,10 @@ class S57EditDatasetGroupNative {
 			boolean bAutoReload, long nS57EditProgress);
 
 	public static native long jni_CreateFeatureDataset(long nSelfHandle,
-			int nObjectCode, int nFrid, long nFoidForm);
+			int nObjectCode, int nDatasetType, long nEventHandle);
 
 	public static native long jni_CreateFeatureDataset(long nSelfHandle,
-			String sAcronym, int nFrid, long nFoidForm);
+			String sAcronym, int nDatasetType, long nEventHandle);
 
 	public static native long[] jni_GetFeatureToSpatialPointers(
 			long nSelfHandle, long nFeatureID, int nGeometryType,
@@ -44,7 +44,7 @@ class S57EditDatasetGroupNative {
 	public static native int jni_GetFIDSe(long nSelfHandle);
 
 	public static native int jni_GetMaskingIndicator(long nSelfHandle,
-			long nFOIDForm, String sAttrCode);
+			long nFeatureRCID, String sSpatialObjectID);
 
 	public static native long jni_GetSpatialAttribute(long nSelfHandle,
 			String sFORID, String sACronym);
@@ -63,13 +63,13 @@ class S57EditDatasetGroupNative {
 			long nFoidForm);
 
 	public static native boolean jni_RemoveFeatureDataset(long nSelfHandle,
-			int nObjectCode, int nFrid);
+			int nObjectCode, int nDatasetType);
 
 	public static native boolean jni_RemoveFeatureDataset(long nSelfHandle,
-			String sAcronym, int nFrid);
+			String sAcronym, int nDatasetType);
 
 	public static native boolean jni_SetMaskingIndicator(long nSelfHandle,
-			long nFoidForm, String sAttrCode, int nMaskingIndicator);
+			long nFeatureRCID, String sSpatialObjectID, int nMaskingIndicator);
 
 	public static native boolean jni_SetSpatialAttribute(long nSelfHandle,
 			String sFORID, String sACronym, String sValue);

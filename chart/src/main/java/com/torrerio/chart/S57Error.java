@@ -9,10 +9,10 @@ public class S57Error extends InternalHandleDisposable {
 	protected int ID;
 	protected String referenceInformation;
 
-	protected S57Error(long handler) {
+	protected S57Error(long handle) {
 		// Registers the handle as disposable, so dispose() may free it; subclasses overwrite the
 		// default errorType set below.
-		setHandle(handler, true);
+		setHandle(handle, true);
 		this.errorType = S57ValidationErrorType.CellError;
 	}
 

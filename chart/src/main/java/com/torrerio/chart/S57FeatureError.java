@@ -12,11 +12,11 @@ public class S57FeatureError extends S57Error {
 	protected S57ObjectID errorFeature;
 	protected S57ObjectID[] referenceFeatures;
 
-	protected S57FeatureError(long handler, Datasource refDatasource) {
-		super(handler);
+	protected S57FeatureError(long handle, Datasource refDatasource) {
+		super(handle);
 		this.errorType = S57ValidationErrorType.FeatureError;
-		initErrorFeature(handler, refDatasource);
-		initReferenceFeatures(handler, refDatasource);
+		initErrorFeature(handle, refDatasource);
+		initReferenceFeatures(handle, refDatasource);
 	}
 
 	public S57ObjectID getErrorFeature() {

@@ -8,17 +8,17 @@ class S57FeatureToSpatialPointerNative {
 
 	public static native long jni_New();
 
-	public static native long jni_GetGeometry(long handler);
+	public static native long jni_GetGeometry(long handle);
 
-	public static native int jni_GetMaskingIndicator(long handler);
+	public static native int jni_GetMaskingIndicator(long handle);
 
-	public static native int jni_GetOrientation(long handler);
+	public static native int jni_GetOrientation(long handle);
 
-	public static native long[] jni_GetSpatialAttributes(long handler);
+	public static native long[] jni_GetSpatialAttributes(long handle);
 
-	public static native String jni_GetSpatialObjectID(long handler);
+	public static native String jni_GetSpatialObjectID(long handle);
 
-	public static native int jni_GetUsageIndicator(long handler);
+	public static native int jni_GetUsageIndicator(long handle);
 
 	/**
 	 * Frees the native object; the handle must not be passed to any getter afterwards.

@@ -24,16 +24,16 @@ public class S57IDError extends S57Error {
 	/**
 	 * 构造方法
 	 *
-	 * @param handler
+	 * @param handle
 	 */
-	protected S57IDError(long handler, Datasource datasource) {
-		super(handler);
+	protected S57IDError(long handle, Datasource datasource) {
+		super(handle);
 		this.errorType = S57ValidationErrorType.IDError;
 		// Each init step rechecks the handle and throws IllegalStateException on zero, so a zero
 		// handle fails at the first of them.
-		initReferenceInformation(handler, datasource);
-		initFeatureErrors(handler, datasource);
-		initErrorObject(handler, datasource);
+		initReferenceInformation(handle, datasource);
+		initFeatureErrors(handle, datasource);
+		initErrorObject(handle, datasource);
 	}
 
 	/**
@@ -50,21 +50,21 @@ public class S57IDError extends S57Error {
 		return this.featureErrors;
 	}
 
-	private void initReferenceInformation(long handler, Datasource datasource) {
-		if (handler == 0) {
+	private void initReferenceInformation(long handle, Datasource datasource) {
+		if (handle == 0) {
 			String message = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		this.referenceInformation = S57ChartErrorNative.jni_GetErrorInformation(handler);
+		this.referenceInformation = S57ChartErrorNative.jni_GetErrorInformation(handle);
 	}
 
-	private void initFeatureErrors(long handler, Datasource datasource) {
-		if (handler == 0) {
+	private void initFeatureErrors(long handle, Datasource datasource) {
+		if (handle == 0) {
 			String message = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		long[] datasetHandle = S57ChartErrorNative.jni_GetReferenceDatasetVector(handler);
-		int[] datasetSmid = S57ChartErrorNative.jni_GetReferenceSmID(handler);
+		long[] datasetHandle = S57ChartErrorNative.jni_GetReferenceDatasetVector(handle);
+		int[] datasetSmid = S57ChartErrorNative.jni_GetReferenceSmID(handle);
 		// The handle and SMID arrays are paired by index; on a length mismatch no pairing is
 		// trusted and featureErrors is left unset.
 		if (datasetHandle.length != datasetSmid.length) {
@@ -84,16 +84,16 @@ public class S57IDError extends S57Error {
 		this.featureErrors = featureErrors;
 	}
 
-	private void initErrorObject(long handler, Datasource datasource) {
-		if (handler == 0) {
+	private void initErrorObject(long handle, Datasource datasource) {
+		if (handle == 0) {
 			String message = InternalResource.loadString("S57IDError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
 		S57ObjectID objectFeature = new S57ObjectID();
-		objectFeature.objectRecordID = S57ChartErrorNative.jni_GetObjectRecordId(handler);
-		objectFeature.featureObjectID = S57ChartErrorNative.jni_GetFeatureObjectId(handler);
-		objectFeature.recordID = S57ChartErrorNative.jni_GetRecordId(handler);
-		long datasetHandle = S57ChartErrorNative.jni_GetDatasetVector(handler);
+		objectFeature.objectRecordID = S57ChartErrorNative.jni_GetObjectRecordId(handle);
+		objectFeature.featureObjectID = S57ChartErrorNative.jni_GetFeatureObjectId(handle);
+		objectFeature.recordID = S57ChartErrorNative.jni_GetRecordId(handle);
+		long datasetHandle = S57ChartErrorNative.jni_GetDatasetVector(handle);
 		Dataset dataset = InternalToolkitChart.toManageDataset(datasource.getWorkspace(), datasetHandle);
 		if (dataset instanceof DatasetVector) {
 			objectFeature.datasetVector = (DatasetVector) dataset;

@@ -15,25 +15,25 @@ public class S57SpatialError extends S57FeatureError {
 	/**
 	 * 构造方法
 	 *
-	 * @param handler
+	 * @param handle
 	 */
-	protected S57SpatialError(long handler, Datasource datasource) {
-		super(handler, datasource);
+	protected S57SpatialError(long handle, Datasource datasource) {
+		super(handle, datasource);
 		this.errorType = S57ValidationErrorType.SpatialError;
 		// Runs after the super constructor, so feature error data is loaded before the geometries.
-		initResultGeometrys(handler);
+		initResultGeometrys(handle);
 	}
 
 	public Geometry[] getResultGeometrys() {
 		return this.resultGeometrys;
 	}
 
-	private void initResultGeometrys(long handler) {
-		if (handler == 0) {
+	private void initResultGeometrys(long handle) {
+		if (handle == 0) {
 			String message = InternalResource.loadString("S57ChainNodeError", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		long[] geometryHandles = S57ChartErrorNative.jni_GetResultGeometrys(handler);
+		long[] geometryHandles = S57ChartErrorNative.jni_GetResultGeometrys(handle);
 		// Array size follows the native result, so an empty result gives an empty array, never
 		// null.
 		Geometry[] geometrys = new Geometry[geometryHandles.length];

@@ -110,12 +110,12 @@ public final class S57EditDatasetGroupNative {
         return dataset;
     }
 
-    public static long jni_CreateFeatureDataset(long nSelfHandle, int nObjectCode, int nFrid, long nFoidForm) {
-        return Handles.handleOf(create(ChartState.of(nSelfHandle), nObjectCode, acronym(nObjectCode), nFrid));
+    public static long jni_CreateFeatureDataset(long nSelfHandle, int nObjectCode, int nDatasetType, long nEventHandle) {
+        return Handles.handleOf(create(ChartState.of(nSelfHandle), nObjectCode, acronym(nObjectCode), nDatasetType));
     }
 
-    public static long jni_CreateFeatureDataset(long nSelfHandle, String sAcronym, int nFrid, long nFoidForm) {
-        return Handles.handleOf(create(ChartState.of(nSelfHandle), code(sAcronym), sAcronym, nFrid));
+    public static long jni_CreateFeatureDataset(long nSelfHandle, String sAcronym, int nDatasetType, long nEventHandle) {
+        return Handles.handleOf(create(ChartState.of(nSelfHandle), code(sAcronym), sAcronym, nDatasetType));
     }
 
     /** Deletes the feature dataset of the map entry and drops the entry; false without one. */
@@ -128,26 +128,26 @@ public final class S57EditDatasetGroupNative {
         return true;
     }
 
-    public static boolean jni_RemoveFeatureDataset(long nSelfHandle, int nObjectCode, int nFrid) {
+    public static boolean jni_RemoveFeatureDataset(long nSelfHandle, int nObjectCode, int nDatasetType) {
         ChartState state = ChartState.of(nSelfHandle);
-        return remove(state, state.feature(nObjectCode, nFrid));
+        return remove(state, state.feature(nObjectCode, nDatasetType));
     }
 
-    public static boolean jni_RemoveFeatureDataset(long nSelfHandle, String sAcronym, int nFrid) {
+    public static boolean jni_RemoveFeatureDataset(long nSelfHandle, String sAcronym, int nDatasetType) {
         ChartState state = ChartState.of(nSelfHandle);
-        return remove(state, state.feature(sAcronym, nFrid));
+        return remove(state, state.feature(sAcronym, nDatasetType));
     }
 
-    public static long jni_AppendFeatureDataset(long nSelfHandle, int nSubjectGeoType, long nSourceIDs,
-            String[] sFieldTitles, String[] sFieldValues, boolean bFieldsSplit, long nHashMaps) {
-        return append(ChartState.of(nSelfHandle), nSubjectGeoType, acronym(nSubjectGeoType), nSourceIDs,
-                sFieldTitles, sFieldValues, bFieldsSplit, nHashMaps);
+    public static long jni_AppendFeatureDataset(long nSelfHandle, int nObjectCode, long nRecordsetHandle,
+            String[] sSourceFields, String[] sTargetFields, boolean bCreateNewDataset, long nEventHandle) {
+        return append(ChartState.of(nSelfHandle), nObjectCode, acronym(nObjectCode), nRecordsetHandle,
+                sSourceFields, sTargetFields, bCreateNewDataset, nEventHandle);
     }
 
-    public static long jni_AppendFeatureDataset(long nSelfHandle, String sSubjectName, long nSourceIDs,
-            String[] sFieldTitles, String[] sFieldValues, boolean bFieldsSplit, long nHashMaps) {
-        return append(ChartState.of(nSelfHandle), code(sSubjectName), sSubjectName, nSourceIDs, sFieldTitles,
-                sFieldValues, bFieldsSplit, nHashMaps);
+    public static long jni_AppendFeatureDataset(long nSelfHandle, String sAcronym, long nRecordsetHandle,
+            String[] sSourceFields, String[] sTargetFields, boolean bCreateNewDataset, long nEventHandle) {
+        return append(ChartState.of(nSelfHandle), code(sAcronym), sAcronym, nRecordsetHandle, sSourceFields,
+                sTargetFields, bCreateNewDataset, nEventHandle);
     }
 
     /**
@@ -223,13 +223,13 @@ public final class S57EditDatasetGroupNative {
                 bPolygonOnly ? GeometryType.GEOREGION.value() : nGeometryType);
     }
 
-    public static int jni_GetMaskingIndicator(long nSelfHandle, long nFOIDForm, String sAttrCode) {
-        return Topology.masking(ChartState.of(nSelfHandle), nFOIDForm, sAttrCode);
+    public static int jni_GetMaskingIndicator(long nSelfHandle, long nFeatureRCID, String sSpatialObjectID) {
+        return Topology.masking(ChartState.of(nSelfHandle), nFeatureRCID, sSpatialObjectID);
     }
 
-    public static boolean jni_SetMaskingIndicator(long nSelfHandle, long nFoidForm, String sAttrCode,
+    public static boolean jni_SetMaskingIndicator(long nSelfHandle, long nFeatureRCID, String sSpatialObjectID,
             int nMaskingIndicator) {
-        return Topology.setMasking(ChartState.of(nSelfHandle), nFoidForm, sAttrCode, nMaskingIndicator);
+        return Topology.setMasking(ChartState.of(nSelfHandle), nFeatureRCID, sSpatialObjectID, nMaskingIndicator);
     }
 
     public static long jni_GetSpatialGeometry(long nSelfHandle, String sFORID) {

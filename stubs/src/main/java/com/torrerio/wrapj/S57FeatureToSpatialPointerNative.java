@@ -17,31 +17,31 @@ public final class S57FeatureToSpatialPointerNative {
     }
 
     /** A copy of the spatial record's geometry, which the caller owns; 0 when it is missing. */
-    public static long jni_GetGeometry(long handler) {
-        Topology.Pointer pointer = pointer(handler);
+    public static long jni_GetGeometry(long handle) {
+        Topology.Pointer pointer = pointer(handle);
         Record spatial = pointer.spatialRecord();
         Geometry geometry = spatial == null || spatial.getGeometry() == null ? null : spatial.getGeometry().clone();
         return geometry == null ? 0 : Handles.handleOf(geometry);
     }
 
-    public static int jni_GetMaskingIndicator(long handler) {
-        return pointer(handler).masking();
+    public static int jni_GetMaskingIndicator(long handle) {
+        return pointer(handle).masking();
     }
 
-    public static int jni_GetOrientation(long handler) {
-        return pointer(handler).orientation();
+    public static int jni_GetOrientation(long handle) {
+        return pointer(handle).orientation();
     }
 
-    public static long[] jni_GetSpatialAttributes(long handler) {
-        return ChartAttributeInfoNative.handles(Topology.attributes(pointer(handler).spatialRecord()));
+    public static long[] jni_GetSpatialAttributes(long handle) {
+        return ChartAttributeInfoNative.handles(Topology.attributes(pointer(handle).spatialRecord()));
     }
 
-    public static String jni_GetSpatialObjectID(long handler) {
-        return pointer(handler).spatialId();
+    public static String jni_GetSpatialObjectID(long handle) {
+        return pointer(handle).spatialId();
     }
 
-    public static int jni_GetUsageIndicator(long handler) {
-        return pointer(handler).usage();
+    public static int jni_GetUsageIndicator(long handle) {
+        return pointer(handle).usage();
     }
 
     public static void jni_Delete(long objPointer) {
