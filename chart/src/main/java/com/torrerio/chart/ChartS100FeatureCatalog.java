@@ -124,8 +124,8 @@ public class ChartS100FeatureCatalog extends InternalHandleDisposable{
 			if(hFC == 0)
 				return null;
 			
-			ChartS100FeatureCatalog featureCatelog = new ChartS100FeatureCatalog(hFC, chartS100DataType);
-			featureCatalogs.put(chartS100DataType, featureCatelog);
+			ChartS100FeatureCatalog featureCatalog = new ChartS100FeatureCatalog(hFC, chartS100DataType);
+			featureCatalogs.put(chartS100DataType, featureCatalog);
 		}
 		return featureCatalogs.get(chartS100DataType);
 	}

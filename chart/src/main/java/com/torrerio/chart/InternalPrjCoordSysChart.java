@@ -9,8 +9,8 @@ public class InternalPrjCoordSysChart extends PrjCoordSys {
 	/**
 	 * The flag decides whether the handle is managed automatically.
 	 */
-	public static PrjCoordSys createInstance(long handle, boolean isMangedAutomatically) {
-		return PrjCoordSys.createInstance(handle, isMangedAutomatically);
+	public static PrjCoordSys createInstance(long handle, boolean isManagedAutomatically) {
+		return PrjCoordSys.createInstance(handle, isManagedAutomatically);
 	}
 
 	public static void clearHandle(PrjCoordSys prjCoordSys) {

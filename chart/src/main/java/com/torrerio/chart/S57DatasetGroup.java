@@ -285,10 +285,10 @@ public class S57DatasetGroup extends ChartDatasetGroup{
 				}
 				// geometryType must not be null. A null array from native code gives an empty
 				// result.
-				long[] ponterHandles = S57DatasetGroupNative.jni_GetFeatureToSpatialPointers(getHandle(),featureRCID,geometryType.value(),isTarget,isSource);
+				long[] pointerHandles = S57DatasetGroupNative.jni_GetFeatureToSpatialPointers(getHandle(),featureRCID,geometryType.value(),isTarget,isSource);
 				ArrayList<S57FeatureToSpatialPointer> arrayList = new ArrayList<S57FeatureToSpatialPointer>();
-				if(ponterHandles != null) {
-					for (long pointer:ponterHandles
+				if(pointerHandles != null) {
+					for (long pointer:pointerHandles
 						 ) {
 						arrayList.add(S57FeatureToSpatialPointer.createInstance(pointer));
 						

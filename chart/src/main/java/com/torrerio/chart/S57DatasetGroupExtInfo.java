@@ -642,7 +642,7 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 					"conversion_resources");
 			throw (new IllegalArgumentException(message));
 		}
-		java.util.HashMap<Integer, Dataset[]> featuerDatasets = new java.util.HashMap<Integer, Dataset[]>();
+		java.util.HashMap<Integer, Dataset[]> featureDatasets = new java.util.HashMap<Integer, Dataset[]>();
 		for (int i = 0; i < count; i++) {
 			int featureCode = featureCodes[i];
 			String[] datasetNames = nativeFeatureDatasetNames[i];
@@ -656,9 +656,9 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 			}
 			// HashMap.put replaces an earlier entry, so if the native side returns a feature code
 			// twice, only the last array is kept.
-			featuerDatasets.put(new Integer(featureCode), datasets);
+			featureDatasets.put(new Integer(featureCode), datasets);
 		}
-		return featuerDatasets;
+		return featureDatasets;
 
 	}
 

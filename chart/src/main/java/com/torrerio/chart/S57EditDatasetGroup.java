@@ -161,12 +161,12 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
      * @param sourceFields 要增加的属性名数组。
      * @param targetFields 被增加的属性名数组。如果targetField中存在一个sourceField中不存在的字段名，
      *        则来源于sourceField的值被丢弃。
-     * @param isCreateNewDateset 如果目标数据集不存在，则创建该数据集；当其为False时，不创建新的数据集。
+     * @param isCreateNewDataset 如果目标数据集不存在，则创建该数据集；当其为False时，不创建新的数据集。
      * @return 操作成功后返回矢量数据集对象；否则返回空值。
      * @see DatasetVector
      */
     public DatasetVector appendFeatureDataset(int code, Recordset sourceRecordset, String[] sourceFields, String[] targetFields,
-            boolean isCreateNewDateset) {
+            boolean isCreateNewDataset) {
         if (getHandle() == 0) {
             String message = InternalResource.loadString("S57EditDatasetGroup", "Handle_ObjectHasBeenDisposed",
                     "conversion_resources");
@@ -188,7 +188,7 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
         // appended to an existing one.
         int oldCount = getDatasetGroup().getCount();
         long result = S57EditDatasetGroupNative.jni_AppendFeatureDataset(getHandle(), code, sourceRecordsetHandle, sourceFields, targetFields,
-                isCreateNewDateset, selfEventHandle);
+                isCreateNewDataset, selfEventHandle);
 
         // The event handle is released whether or not the append succeeded. It is zeroed so no
         // stale handle survives the call.
@@ -212,7 +212,7 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
 
             // The item-added event fires only when creation was allowed and the group actually
             // grew. Appending into an existing dataset fires nothing.
-            if (isCreateNewDateset && getDatasetGroup().getCount() > oldCount) {
+            if (isCreateNewDataset && getDatasetGroup().getCount() > oldCount) {
                 DatasetGroupItemAddedEvent addedEvent = new DatasetGroupItemAddedEvent(getDatasetGroup(), dataset.getName());
                 DatasetGroupChart.fireDatasetGroupItemAdded(getDatasetGroup(), addedEvent);
             }
@@ -233,14 +233,14 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
      * @param sourceFields 要增加的属性名数组。
      * @param targetFields 被增加的属性名数组。如果targetField中存在一个sourceField中不存在的字段名，
      *        则来源于sourceField的值被丢弃。
-     * @param isCreateNewDateset
+     * @param isCreateNewDataset
      *        如果目标数据集不存在，则创建该数据集。当其为False时，此参数不能新建数据集，当目标数据集在
      *        指定数据源中时，直接获取目标数据集并返回。
      * @return 若果成功返回获取的DatasetVector对象，否则返回null。
      */
     @Override
     public DatasetVector appendFeatureDataset(String code, Recordset sourceRecordset, String[] sourceFields, String[] targetFields,
-            boolean isCreateNewDateset) {
+            boolean isCreateNewDataset) {
         // This is the same sequence as the int-code overload. Only the type of the feature code
         // given to the native call differs.
         if (getHandle() == 0) {
@@ -258,7 +258,7 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
 
         int oldCount = getDatasetGroup().getCount();
         long result = S57EditDatasetGroupNative.jni_AppendFeatureDataset(getHandle(), code, sourceRecordsetHandle, sourceFields, targetFields,
-                isCreateNewDateset, selfEventHandle);
+                isCreateNewDataset, selfEventHandle);
 
         if (selfEventHandle != 0) {
             S57EditDatasetGroupNative.jni_DeleteSelfEventHandle(selfEventHandle);
@@ -278,7 +278,7 @@ public class S57EditDatasetGroup extends ChartDatasetGroup implements IDatasetGr
 
             // As in the int-code overload, the event fires only when a dataset was really added to
             // the group.
-            if (isCreateNewDateset && getDatasetGroup().getCount() > oldCount) {
+            if (isCreateNewDataset && getDatasetGroup().getCount() > oldCount) {
                 DatasetGroupItemAddedEvent addedEvent = new DatasetGroupItemAddedEvent(getDatasetGroup(), dataset.getName());
                 DatasetGroupChart.fireDatasetGroupItemAdded(getDatasetGroup(), addedEvent);
             }

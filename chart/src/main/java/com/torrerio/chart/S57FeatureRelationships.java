@@ -49,10 +49,10 @@ public class S57FeatureRelationships {
 		}
 		// The returned handle is wrapped without a zero check, so a failed call gives an object
 		// whose accessors throw.
-		long featureOBjectIDH = S57FeatureRelationshipsNative
+		long featureObjectIDH = S57FeatureRelationshipsNative
 				.jni_CreateCollection(InternalHandle.getHandle(datasetGroup),
 						featureObjectIDInfosH, acronym);
-		return new S57FeatureObjectIDInfo(featureOBjectIDH);
+		return new S57FeatureObjectIDInfo(featureObjectIDH);
 	}
 
 	public boolean createMasterSlave(
@@ -106,11 +106,11 @@ public class S57FeatureRelationships {
 		long datasetGroupH = InternalHandle.getHandle(datasetGroup);
 		long[] keys = S57FeatureRelationshipsNative
 				.jni_GetCollectionKeys(datasetGroupH);
-		HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]> collectionFeatruesHashMap = new HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]>();
+		HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]> collectionFeaturesHashMap = new HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]>();
 		// With no keys an empty map is returned. Each key is a new wrapper object, so map lookups
 		// need the same key instances from the map.
 		if (keys == null)
-			return collectionFeatruesHashMap;
+			return collectionFeaturesHashMap;
 		for (long keyH : keys) {
 			long[] references = S57FeatureRelationshipsNative
 					.jni_GetCollectionFormKey(datasetGroupH, keyH);
@@ -120,10 +120,10 @@ public class S57FeatureRelationships {
 				featureObjectIDInfos[i] = new S57FeatureObjectIDInfo(
 						references[i]);
 			}
-			collectionFeatruesHashMap.put(
+			collectionFeaturesHashMap.put(
 					new S57FeatureObjectIDInfo(keyH), featureObjectIDInfos);
 		}
-		return collectionFeatruesHashMap;
+		return collectionFeaturesHashMap;
 	}
 
 	public S57FeatureObjectIDInfo[] getMasterSlave(String masterFOID) {
@@ -136,11 +136,11 @@ public class S57FeatureRelationships {
 		if (slavesH == null) {
 			return new S57FeatureObjectIDInfo[0];
 		}
-		S57FeatureObjectIDInfo[] refrenceFeatures = new S57FeatureObjectIDInfo[slavesH.length];
+		S57FeatureObjectIDInfo[] referenceFeatures = new S57FeatureObjectIDInfo[slavesH.length];
 		for (int i = 0; i < slavesH.length; i++) {
-			refrenceFeatures[i] = new S57FeatureObjectIDInfo(slavesH[i]);
+			referenceFeatures[i] = new S57FeatureObjectIDInfo(slavesH[i]);
 		}
-		return refrenceFeatures;
+		return referenceFeatures;
 	}
 
 	public HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]> getMasterSlaves() {
@@ -150,9 +150,9 @@ public class S57FeatureRelationships {
 		long[] keys = S57FeatureRelationshipsNative
 				.jni_GetMasterSlaveKeys(datasetGroupH);
 
-		HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]> slaveFeatruesHashMap = new HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]>();
+		HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]> slaveFeaturesHashMap = new HashMap<S57FeatureObjectIDInfo, S57FeatureObjectIDInfo[]>();
 		if (keys == null)
-			return slaveFeatruesHashMap;
+			return slaveFeaturesHashMap;
 		for (long keyH : keys) {
 			long[] slaves = S57FeatureRelationshipsNative
 					.jni_GetMasterSlaveFormKey(datasetGroupH, keyH);
@@ -160,10 +160,10 @@ public class S57FeatureRelationships {
 			for (int i = 0; i < slaves.length; i++) {
 				featureObjectIDInfos[i] = new S57FeatureObjectIDInfo(slaves[i]);
 			}
-			slaveFeatruesHashMap.put(new S57FeatureObjectIDInfo(keyH),
+			slaveFeaturesHashMap.put(new S57FeatureObjectIDInfo(keyH),
 					featureObjectIDInfos);
 		}
-		return slaveFeatruesHashMap;
+		return slaveFeaturesHashMap;
 	}
 
 	public Object getS57AttributeValue(S57FeatureObjectIDInfo info,

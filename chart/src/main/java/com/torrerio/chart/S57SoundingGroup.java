@@ -85,16 +85,16 @@ public class S57SoundingGroup extends InternalHandleDisposable {
 	/**
 	 * 获取指定测深点的深度
 	 *
-	 * @param soungdingIndex
+	 * @param soundingIndex
 	 * @return
 	 */
 
-	public double getSoundingDepth(int soungdingIndex) {
+	public double getSoundingDepth(int soundingIndex) {
 		if (handle == 0) {
 			String message = InternalResource.loadString("S57SoundingGroup", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		return S57SoundingGroupNative.jni_GetSoundingDepth(handle, soungdingIndex);
+		return S57SoundingGroupNative.jni_GetSoundingDepth(handle, soundingIndex);
 	}
 
 	/**

@@ -128,8 +128,8 @@ public class DataExportChart extends InternalHandleDisposable
             if (settings.get(index) instanceof ExportSettingChartS57)
             {
                 bSucceed = DataExportChartNative.jni_ExportDataChartS57(getHandle(), datasetHandles,
-                	((ExportSettingChartS57)settings.get(index)).getTargetFilePath(),
-                	((ExportSettingChartS57)settings.get(index)).isOverwrite(), InternalHandle.getHandle(s57Group));
+                	settings.get(index).getTargetFilePath(),
+                	settings.get(index).isOverwrite(), InternalHandle.getHandle(s57Group));
             }
             else
             {
