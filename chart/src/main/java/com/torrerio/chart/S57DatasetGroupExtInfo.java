@@ -651,8 +651,7 @@ public class S57DatasetGroupExtInfo extends InternalHandleDisposable {
 				String name = datasetNames[j];
 				// A name missing from the Datasource leaves a null entry in the array; it is not
 				// removed. For example, names {"A","X"} with no "X" give {datasetA, null}.
-				Dataset tempDataset = ds.getDatasets().get(name);
-				datasets[j] = tempDataset;
+				datasets[j] = ds.getDatasets().get(name);
 			}
 			// HashMap.put replaces an earlier entry, so if the native side returns a feature code
 			// twice, only the last array is kept.

@@ -66,24 +66,24 @@ public class S57FeatureError extends S57Error {
 		int[] recordIDs = S57ChartErrorNative.jni_GetFeatureErrorRecordIds(S57ErrorHandle);
 		S57ObjectID[] referenceFeatures = new S57ObjectID[recordIDs.length];
 
-		String[] ors = S57ChartErrorNative
+		String[] objectRecordIDs = S57ChartErrorNative
 				.jni_GetFeatureErrorObjectRecordIds(S57ErrorHandle);
-		String[] fors = S57ChartErrorNative
+		String[] featureObjectIDs = S57ChartErrorNative
 				.jni_GetFeatureErrorFeatureObjectIds(S57ErrorHandle);
 		long[] datasetVectors = S57ChartErrorNative
 				.jni_GetFeatureErrorDatasets(S57ErrorHandle);
 
 		// The four arrays are read from the native side on their own; if their lengths differ,
 		// referenceFeatures stays null instead of pairing entries wrongly.
-		if (recordIDs.length != ors.length || ors.length != fors.length
-				|| fors.length != datasetVectors.length) {
+		if (recordIDs.length != objectRecordIDs.length || objectRecordIDs.length != featureObjectIDs.length
+				|| featureObjectIDs.length != datasetVectors.length) {
 			return;
 		}
 		for (int index = 0; index < referenceFeatures.length; index++) {
 			S57ObjectID referenceId = new S57ObjectID();
 			referenceId.recordID = recordIDs[index];
-			referenceId.objectRecordID = ors[index];
-			referenceId.featureObjectID = fors[index];
+			referenceId.objectRecordID = objectRecordIDs[index];
+			referenceId.featureObjectID = featureObjectIDs[index];
 
 			if (datasetVectors[index] != 0) {
 				Dataset dataset = InternalToolkitChart.toManageDataset(

@@ -69,7 +69,7 @@ public final class S57DatasetGroupNative {
      * made when missing) and adds the cell names; false, changing nothing, when a cell is in the
      * group already or a listener cancels.
      */
-    public static boolean jni_AppendS57DatasetGroup(long handle, long[] dataGroup, long obj) {
+    public static boolean jni_AppendS57DatasetGroup(long handle, long[] dataGroup, long eventHandle) {
         ChartState state = ChartState.of(handle);
         Set<String> cells = new LinkedHashSet<>(state.cells);
         Changes changes = new Changes(state);
@@ -85,7 +85,7 @@ public final class S57DatasetGroupNative {
                 changes.add(other, cell);
             }
         }
-        if (!changes.apply(obj, "AppendS57DatasetGroup")) {
+        if (!changes.apply(eventHandle, "AppendS57DatasetGroup")) {
             return false;
         }
         state.cells.addAll(changes.cells);
@@ -96,7 +96,7 @@ public final class S57DatasetGroupNative {
      * Replaces the records of each cell that the group and a given group both hold with the given
      * group's; false, changing nothing, when none match or a listener cancels.
      */
-    public static boolean jni_UpdateS57DatasetGroup(long handle, long[] datasets, long obj) {
+    public static boolean jni_UpdateS57DatasetGroup(long handle, long[] datasets, long eventHandle) {
         ChartState state = ChartState.of(handle);
         Changes changes = new Changes(state);
         for (long source : datasets) {
@@ -108,14 +108,14 @@ public final class S57DatasetGroupNative {
                 }
             }
         }
-        return !changes.cells.isEmpty() && changes.apply(obj, "UpdateS57DatasetGroup");
+        return !changes.cells.isEmpty() && changes.apply(eventHandle, "UpdateS57DatasetGroup");
     }
 
     /**
      * Deletes the records of the named cells and drops the names; false, changing nothing, when a
      * name is not in the group or a listener cancels.
      */
-    public static boolean jni_RemoveS57DatasetGroups(long handle, String[] s57CellNames, long obj) {
+    public static boolean jni_RemoveS57DatasetGroups(long handle, String[] s57CellNames, long eventHandle) {
         ChartState state = ChartState.of(handle);
         Changes changes = new Changes(state);
         for (String cell : s57CellNames) {
@@ -124,7 +124,7 @@ public final class S57DatasetGroupNative {
             }
             changes.remove(cell);
         }
-        if (!changes.apply(obj, "RemoveS57DatasetGroups")) {
+        if (!changes.apply(eventHandle, "RemoveS57DatasetGroups")) {
             return false;
         }
         state.cells.removeAll(changes.cells);
