@@ -45,10 +45,10 @@ class ChartEnvironmentNative {
 	public static native boolean jni_RemoveDisplayStyle(long handle, String name);
 
 	public static native String jni_GetPointLookupFile(long handle,
-			String displayStyle, boolean isPaper);
+			String displayStyle, boolean isSimplified);
 
 	public static native boolean jni_SetPointLookupFile(long handle,
-			String path, String displayStyle, boolean isPaper);
+			String path, String displayStyle, boolean isSimplified);
 
 	public static native String jni_GetLineLookupFile(long handle,
 			String displayStyle);
@@ -57,10 +57,10 @@ class ChartEnvironmentNative {
 			String path, String displayStyle);
 
 	public static native String jni_GetAreaLookupFile(long handle,
-			String displayStyle, boolean isPaper);
+			String displayStyle, boolean isSymbolized);
 
 	public static native boolean jni_SetAreaLookupFile(long handle,
-			String path, String displayStyle, boolean isPaper);
+			String path, String displayStyle, boolean isSymbolized);
 
 	/**
 	 * Returns the UGC enum value, not the Java enum value.

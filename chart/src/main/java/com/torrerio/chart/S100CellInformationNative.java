@@ -1,12 +1,13 @@
 package com.torrerio.chart;
 
 /**
- * Native entry points; every handle argument must be a live native cell-information object.
+ * Native entry points; every handle argument but jni_CreateInstance's dataset group must be a live
+ * native cell-information object.
  */
 class S100CellInformationNative {
 	
 	public native static long jni_New();
-	public native static long jni_CreateInstance(long handle);
+	public native static long jni_CreateInstance(long datasetGroupHandle);
 	public native static void jni_Delete(long handle);
 	
 	public native static String jni_GetCellName(long handle);

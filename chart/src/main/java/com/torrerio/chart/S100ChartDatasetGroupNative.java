@@ -8,11 +8,10 @@ package com.torrerio.chart;
 class S100ChartDatasetGroupNative {
 
 		/**
-		 * The Java featureRCID is passed as FIDNSequence, and geometry types as their integer
-		 * value.
+		 * Geometry types are passed as their integer value.
 		 */
-		public native static long[] jni_GetFeatureToSpatialPointers(long handle,long FIDNSequence,int spatialType,boolean isSpatialAttribute,boolean isGeometry);
-		public native static boolean jni_SetMaskingIndicator(long handle,long FIDNSequence,String spatialObjectID,int maskingIndicator);
+		public native static long[] jni_GetFeatureToSpatialPointers(long handle,long featureRCID,int spatialType,boolean isSpatialAttribute,boolean isGeometry);
+		public native static boolean jni_SetMaskingIndicator(long handle,long featureRCID,String spatialObjectID,int maskingIndicator);
 		public native static long jni_GetSpatialGeometry(long handle,String spatialObjectID);
 		public native static long jni_GetTopoRelationDataset(long handle,int datasetType);
 		public native static long jni_CellInformation(long handle);

@@ -15,5 +15,5 @@ class S100DatasetGroupExtInfoNative {
 	/**
 	 * Checks lock state straight from a dataset group handle, without an extension-info instance.
 	 */
-	public static native boolean jni_IsLockNoInstance(long handle);
+	public static native boolean jni_IsLockNoInstance(long datasetGroupHandle);
 }

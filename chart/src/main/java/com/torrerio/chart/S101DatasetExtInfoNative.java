@@ -8,7 +8,7 @@ class S101DatasetExtInfoNative {
 	/**
 	 * Creates native extension info for the dataset handle passed in and returns its handle.
 	 */
-	public static native long jni_New(long handle);
+	public static native long jni_New(long datasetHandle);
 
 	/**
 	 * Frees the native object; the handle is unusable afterwards.

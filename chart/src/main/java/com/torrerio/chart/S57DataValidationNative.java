@@ -28,10 +28,10 @@ public native static void jni_Delete(long handle);
  * errs must hold handles of live S57Error objects. The returned string is the written file path,
  * or empty on failure.
  */
-public native static String jni_ErrorsToFile(long handle,long [] errs,String strFileName, boolean bAppend);
+public native static String jni_ErrorsToFile(long groupHandle,long [] errs,String strFileName, boolean bAppend);
 /**
  * The array returned has the same handle format as the validate calls, so it goes through the same
  * toErrors conversion.
  */
-public native static long[] jni_LoadS57Errors(long handle, String strFileName);
+public native static long[] jni_LoadS57Errors(long groupHandle, String strFileName);
 }

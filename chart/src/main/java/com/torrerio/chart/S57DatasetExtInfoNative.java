@@ -16,7 +16,7 @@ class S57DatasetExtInfoNative {
     /**
      * The argument is a dataset handle, and the result is the new object's handle.
      */
-    public static native long jni_New(long handle);
+    public static native long jni_New(long datasetHandle);
 
     public static native void jni_Delete(long handle);
 

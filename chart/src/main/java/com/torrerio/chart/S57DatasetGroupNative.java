@@ -12,7 +12,7 @@ class S57DatasetGroupNative
 		public native static boolean jni_AppendS57DatasetGroup(long handle, long[] dataGroup,long eventHandle);
 		public native static String[] jni_GetS57CellName(long handle);
 		public native static boolean jni_RemoveS57DatasetGroups(long handle, String[] s57CellNames,long eventHandle);
-		public native static boolean jni_UpdateS57DatasetGroup(long handle, long[] datasets,long eventHandle);
+		public native static boolean jni_UpdateS57DatasetGroup(long handle, long[] datasetGroupHandles,long eventHandle);
 		/**
 		 * Creates the native bridge that forwards progress to steppedCallBack. Each call must be
 		 * paired with jni_DeleteSelfEventHandle.

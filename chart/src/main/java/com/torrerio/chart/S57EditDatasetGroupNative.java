@@ -20,14 +20,14 @@ class S57EditDatasetGroupNative {
 			String[] sTargetFields, boolean bCreateNewDataset, long nEventHandle);
 
 	public static native boolean jni_BuildFOIDst(long nSelfHandle,
-			boolean bAutoReload);
+			boolean bShowProgress);
 
 	/**
 	 * Returns an array of native handles, which the caller must wrap; a zero entry is not filtered
 	 * here.
 	 */
 	public static native long[] jni_BuildS57TopologyRelation(long nSelfHandle,
-			boolean bAutoReload, long nS57EditProgress);
+			boolean bShowProgress, long nEventHandle);
 
 	public static native long jni_CreateFeatureDataset(long nSelfHandle,
 			int nObjectCode, int nDatasetType, long nEventHandle);
@@ -47,13 +47,13 @@ class S57EditDatasetGroupNative {
 			long nFeatureRCID, String sSpatialObjectID);
 
 	public static native long jni_GetSpatialAttribute(long nSelfHandle,
-			String sFORID, String sACronym);
+			String sSpatialObjectID, String sACronym);
 
 	public static native long[] jni_GetSpatialAttributes(long nSelfHandle,
-			String sFORID);
+			String sSpatialObjectID);
 
 	public static native long jni_GetSpatialGeometry(long nSelfHandle,
-			String sFORID);
+			String sSpatialObjectID);
 
 	public static native long jni_GetUniqueFeatureID(long nSelfHandle);
 
@@ -72,17 +72,17 @@ class S57EditDatasetGroupNative {
 			long nFeatureRCID, String sSpatialObjectID, int nMaskingIndicator);
 
 	public static native boolean jni_SetSpatialAttribute(long nSelfHandle,
-			String sFORID, String sACronym, String sValue);
+			String sSpatialObjectID, String sACronym, String sValue);
 
 	/**
 	 * The numbered suffixes keep the int and float variants apart from the String one, since each
 	 * maps to its own native entry point.
 	 */
 	public static native boolean jni_SetSpatialAttribute2(long nSelfHandle,
-			String sFORID, String sACronym, int nValue);
+			String sSpatialObjectID, String sACronym, int nValue);
 
 	public static native boolean jni_SetSpatialAttribute3(long nSelfHandle,
-			String sFORID, String sACronym, float nValue);
+			String sSpatialObjectID, String sACronym, float nValue);
 
 	public static native long jni_CellInformation(long nSelfHandle);
 
@@ -97,5 +97,5 @@ class S57EditDatasetGroupNative {
 	 */
 	public static native long jni_NewSelfEventHandle(S57EditDatasetGroup group);
 
-	public static native void jni_DeleteSelfEventHandle(long nSelfHandle);
+	public static native void jni_DeleteSelfEventHandle(long nSelfEventHandle);
 }

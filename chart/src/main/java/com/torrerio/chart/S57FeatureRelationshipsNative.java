@@ -18,8 +18,8 @@ class S57FeatureRelationshipsNative {
 	public static native long[] jni_GetMasterSlaveFormKey(long nHandle, long key);
 	public static native Object jni_GetS57AttributeValue(long nHandle, long s57ObjectID, String attribute);
 	public static native long[] jni_GetS57AttributeValues(long nHandle, long s57ObjectID);
-	public static native boolean jni_RemoveCollection(long nHandle, String sFeatureObjectID,boolean bRemoveArray);
-	public static native boolean jni_RemoveMasterSlave(long nHandle, String sS57FOIdFO);
+	public static native boolean jni_RemoveCollection(long nHandle, String sFeatureObjectID,boolean bRemoveCollectionObject);
+	public static native boolean jni_RemoveMasterSlave(long nHandle, String sMasterFeatureObjectID);
 	public static native boolean jni_SetCollectionReferenceFeatures(long nHandle, long nS57ObjectID, long[] nS57ObjectIDs);
 	public static native boolean jni_SetMasterSlaves(long nHandle, long nS57ObjectID, long[] nS57ObjectIDs);
 	/**

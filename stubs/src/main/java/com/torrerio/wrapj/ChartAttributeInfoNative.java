@@ -39,24 +39,24 @@ public final class ChartAttributeInfoNative {
         PropertyMap.delete(itemHandle);
     }
 
-    public static String jni_GetAcronym(long featureHandle) {
-        return PropertyMap.of(featureHandle).string("Acronym");
+    public static String jni_GetAcronym(long itemHandle) {
+        return PropertyMap.of(itemHandle).string("Acronym");
     }
 
-    public static String jni_GetName(long featureHandle) {
-        return PropertyMap.of(featureHandle).string("Name");
+    public static String jni_GetName(long itemHandle) {
+        return PropertyMap.of(itemHandle).string("Name");
     }
 
-    public static int jni_GetCode(long featureHandle) {
-        return PropertyMap.of(featureHandle).integer("Code");
+    public static int jni_GetCode(long itemHandle) {
+        return PropertyMap.of(itemHandle).integer("Code");
     }
 
     /**
      * For reading, the type of the value (3 int, 4 long, 6 double, 9 text, 0 none); for writing,
      * the attribute's AttributeTypeChart value in the catalogue (0 when it isn't there).
      */
-    public static int jni_GetValueType(long featureHandle, boolean isGetOrSet) {
-        PropertyMap info = PropertyMap.of(featureHandle);
+    public static int jni_GetValueType(long itemHandle, boolean isGetOrSet) {
+        PropertyMap info = PropertyMap.of(itemHandle);
         if (isGetOrSet) {
             return info.integer("WriteType");
         }
@@ -73,19 +73,19 @@ public final class ChartAttributeInfoNative {
         return value == null ? 0 : 9;
     }
 
-    public static int jni_GetValueInt(long featureHandle) {
-        return PropertyMap.of(featureHandle).integer("Value");
+    public static int jni_GetValueInt(long itemHandle) {
+        return PropertyMap.of(itemHandle).integer("Value");
     }
 
-    public static long jni_GetValueLong(long featureHandle) {
-        return PropertyMap.of(featureHandle).longValue("Value");
+    public static long jni_GetValueLong(long itemHandle) {
+        return PropertyMap.of(itemHandle).longValue("Value");
     }
 
-    public static double jni_GetValueDouble(long featureHandle) {
-        return PropertyMap.of(featureHandle).real("Value");
+    public static double jni_GetValueDouble(long itemHandle) {
+        return PropertyMap.of(itemHandle).real("Value");
     }
 
-    public static String jni_GetValueString(long featureHandle) {
-        return PropertyMap.of(featureHandle).string("Value");
+    public static String jni_GetValueString(long itemHandle) {
+        return PropertyMap.of(itemHandle).string("Value");
     }
 }

@@ -23,8 +23,8 @@ public final class ChartDatasetGroupNative {
         return ChartState.of(currentHandle).type;
     }
 
-    public static int jni_GetTypeNoInstance(long currentHandle) {
-        ChartState state = ChartState.ofGroup(currentHandle);
+    public static int jni_GetTypeNoInstance(long datasetGroupHandle) {
+        ChartState state = ChartState.ofGroup(datasetGroupHandle);
         return state == null ? 0 : state.type;
     }
 

@@ -109,12 +109,12 @@ public final class ChartEnvironmentNative {
         return true;
     }
 
-    public static String jni_GetPointLookupFile(long handle, String displayStyle, boolean isPaper) {
-        return getTable(displayStyle, "PointLookup" + isPaper);
+    public static String jni_GetPointLookupFile(long handle, String displayStyle, boolean isSimplified) {
+        return getTable(displayStyle, "PointLookup" + isSimplified);
     }
 
-    public static boolean jni_SetPointLookupFile(long handle, String path, String displayStyle, boolean isPaper) {
-        return setTable(path, displayStyle, "PointLookup" + isPaper);
+    public static boolean jni_SetPointLookupFile(long handle, String path, String displayStyle, boolean isSimplified) {
+        return setTable(path, displayStyle, "PointLookup" + isSimplified);
     }
 
     public static String jni_GetLineLookupFile(long handle, String displayStyle) {
@@ -125,12 +125,12 @@ public final class ChartEnvironmentNative {
         return setTable(path, displayStyle, "LineLookup");
     }
 
-    public static String jni_GetAreaLookupFile(long handle, String displayStyle, boolean isPaper) {
-        return getTable(displayStyle, "AreaLookup" + isPaper);
+    public static String jni_GetAreaLookupFile(long handle, String displayStyle, boolean isSymbolized) {
+        return getTable(displayStyle, "AreaLookup" + isSymbolized);
     }
 
-    public static boolean jni_SetAreaLookupFile(long handle, String path, String displayStyle, boolean isPaper) {
-        return setTable(path, displayStyle, "AreaLookup" + isPaper);
+    public static boolean jni_SetAreaLookupFile(long handle, String path, String displayStyle, boolean isSymbolized) {
+        return setTable(path, displayStyle, "AreaLookup" + isSymbolized);
     }
 
     /** The style's type; 0 (NONE) for an unknown style. */

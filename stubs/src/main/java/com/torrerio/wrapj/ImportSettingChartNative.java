@@ -42,8 +42,8 @@ public final class ImportSettingChartNative {
     }
 
     /** A copy of the connection info with a handle of its own. */
-    public static long jni_CloneDatasourceConnectionInfo(long handle) {
-        DatasourceConnectionInfo info = Handles.get(handle);
+    public static long jni_CloneDatasourceConnectionInfo(long connectionInfoHandle) {
+        DatasourceConnectionInfo info = Handles.get(connectionInfoHandle);
         return Handles.handleOf(info.copy());
     }
 

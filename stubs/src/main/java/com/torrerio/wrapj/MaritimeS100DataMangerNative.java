@@ -8,8 +8,8 @@ public final class MaritimeS100DataMangerNative {
     }
 
     /** An S-101 editing group named by the cell name (see S101Group.create); 0 when the name is taken. */
-    public static long jni_CreateMaritimeS101(long informationType, long datasource, String fidnSequence, int fids) {
-        ChartState state = S101Group.create(informationType, datasource, fidnSequence, fids);
+    public static long jni_CreateMaritimeS101(long cellInformation, long datasource, String fidnSequence, int fids) {
+        ChartState state = S101Group.create(cellInformation, datasource, fidnSequence, fids);
         return state == null ? 0 : state.handle();
     }
 }

@@ -10,8 +10,8 @@ public final class S101DatasetExtInfoNative {
     private S101DatasetExtInfoNative() {
     }
 
-    public static long jni_New(long handle) {
-        return Handles.put(new Dataset[] {Handles.get(handle)});
+    public static long jni_New(long datasetHandle) {
+        return Handles.put(new Dataset[] {Handles.get(datasetHandle)});
     }
 
     public static void jni_Delete(long handle) {

@@ -766,7 +766,7 @@ public final class S57DataValidationNative {
      * description, information, error object, references, result geometries, separated by tabs
      * (objects as dataset name, SmID, RCID, FOID). Gives the path, or "" when it can't write.
      */
-    public static String jni_ErrorsToFile(long handle, long[] errs, String strFileName, boolean bAppend) {
+    public static String jni_ErrorsToFile(long groupHandle, long[] errs, String strFileName, boolean bAppend) {
         if (strFileName == null || strFileName.isEmpty()) {
             return "";
         }
@@ -801,8 +801,8 @@ public final class S57DataValidationNative {
     }
 
     /** Reads an error file back into new errors, finding datasets by name in the group's datasource. */
-    public static long[] jni_LoadS57Errors(long handle, String strFileName) {
-        ChartState state = ChartState.of(handle);
+    public static long[] jni_LoadS57Errors(long groupHandle, String strFileName) {
+        ChartState state = ChartState.of(groupHandle);
         List<String> lines;
         try {
             lines = Files.readAllLines(Path.of(strFileName), StandardCharsets.UTF_8);

@@ -26,8 +26,8 @@ public final class S57DatasetExtInfoNative {
         return Handles.<ExtInfo>get(handle).info;
     }
 
-    public static long jni_New(long handle) {
-        return Handles.put(new ExtInfo(handle));
+    public static long jni_New(long datasetHandle) {
+        return Handles.put(new ExtInfo(datasetHandle));
     }
 
     public static void jni_Delete(long handle) {

@@ -96,10 +96,10 @@ public final class S57DatasetGroupNative {
      * Replaces the records of each cell that the group and a given group both hold with the given
      * group's; false, changing nothing, when none match or a listener cancels.
      */
-    public static boolean jni_UpdateS57DatasetGroup(long handle, long[] datasets, long eventHandle) {
+    public static boolean jni_UpdateS57DatasetGroup(long handle, long[] datasetGroupHandles, long eventHandle) {
         ChartState state = ChartState.of(handle);
         Changes changes = new Changes(state);
-        for (long source : datasets) {
+        for (long source : datasetGroupHandles) {
             ChartState other = ChartState.of(source);
             for (String cell : other == null ? new ArrayList<String>() : other.cells) {
                 if (state.cells.contains(cell) && !changes.cells.contains(cell)) {

@@ -32,8 +32,8 @@ public final class S57EditDatasetGroupNative {
         return Handles.put(group);
     }
 
-    public static void jni_DeleteSelfEventHandle(long nSelfHandle) {
-        Handles.remove(nSelfHandle);
+    public static void jni_DeleteSelfEventHandle(long nSelfEventHandle) {
+        Handles.remove(nSelfEventHandle);
     }
 
     /** Reports to the listeners of the group behind the event handle; true when one cancelled. */
@@ -66,7 +66,7 @@ public final class S57EditDatasetGroupNative {
         return FeatureIds.newFoid(ChartState.of(nSelfHandle));
     }
 
-    public static boolean jni_BuildFOIDst(long nSelfHandle, boolean bAutoReload) {
+    public static boolean jni_BuildFOIDst(long nSelfHandle, boolean bShowProgress) {
         return FeatureIds.buildFoids(ChartState.of(nSelfHandle));
     }
 
@@ -206,9 +206,9 @@ public final class S57EditDatasetGroupNative {
 
     // ---- topology and spatial records ----
 
-    public static long[] jni_BuildS57TopologyRelation(long nSelfHandle, boolean bAutoReload, long nS57EditProgress) {
+    public static long[] jni_BuildS57TopologyRelation(long nSelfHandle, boolean bShowProgress, long nEventHandle) {
         List<DatasetVector> datasets = Topology.build(ChartState.of(nSelfHandle),
-                (percent, message) -> report(nS57EditProgress, percent, "BuildS57TopologyRelation", message));
+                (percent, message) -> report(nEventHandle, percent, "BuildS57TopologyRelation", message));
         long[] handles = new long[datasets == null ? 0 : datasets.size()];
         for (int i = 0; i < handles.length; i++) {
             handles[i] = Handles.handleOf(datasets.get(i));
@@ -232,29 +232,29 @@ public final class S57EditDatasetGroupNative {
         return Topology.setMasking(ChartState.of(nSelfHandle), nFeatureRCID, sSpatialObjectID, nMaskingIndicator);
     }
 
-    public static long jni_GetSpatialGeometry(long nSelfHandle, String sFORID) {
-        return Handles.handleOf(Topology.geometry(ChartState.of(nSelfHandle), sFORID));
+    public static long jni_GetSpatialGeometry(long nSelfHandle, String sSpatialObjectID) {
+        return Handles.handleOf(Topology.geometry(ChartState.of(nSelfHandle), sSpatialObjectID));
     }
 
     /** A new attribute information of the record's attribute, 0 when it has none of that name. */
-    public static long jni_GetSpatialAttribute(long nSelfHandle, String sFORID, String sACronym) {
-        Object value = Topology.attribute(ChartState.of(nSelfHandle), sFORID, sACronym);
+    public static long jni_GetSpatialAttribute(long nSelfHandle, String sSpatialObjectID, String sACronym) {
+        Object value = Topology.attribute(ChartState.of(nSelfHandle), sSpatialObjectID, sACronym);
         return value == null ? 0 : ChartAttributeInfoNative.create(sACronym.toUpperCase(), value);
     }
 
-    public static long[] jni_GetSpatialAttributes(long nSelfHandle, String sFORID) {
-        return ChartAttributeInfoNative.handles(Topology.attributes(ChartState.of(nSelfHandle), sFORID));
+    public static long[] jni_GetSpatialAttributes(long nSelfHandle, String sSpatialObjectID) {
+        return ChartAttributeInfoNative.handles(Topology.attributes(ChartState.of(nSelfHandle), sSpatialObjectID));
     }
 
-    public static boolean jni_SetSpatialAttribute(long nSelfHandle, String sFORID, String sACronym, String sValue) {
-        return Topology.setAttribute(ChartState.of(nSelfHandle), sFORID, sACronym, sValue);
+    public static boolean jni_SetSpatialAttribute(long nSelfHandle, String sSpatialObjectID, String sACronym, String sValue) {
+        return Topology.setAttribute(ChartState.of(nSelfHandle), sSpatialObjectID, sACronym, sValue);
     }
 
-    public static boolean jni_SetSpatialAttribute2(long nSelfHandle, String sFORID, String sACronym, int nValue) {
-        return Topology.setAttribute(ChartState.of(nSelfHandle), sFORID, sACronym, nValue);
+    public static boolean jni_SetSpatialAttribute2(long nSelfHandle, String sSpatialObjectID, String sACronym, int nValue) {
+        return Topology.setAttribute(ChartState.of(nSelfHandle), sSpatialObjectID, sACronym, nValue);
     }
 
-    public static boolean jni_SetSpatialAttribute3(long nSelfHandle, String sFORID, String sACronym, float nValue) {
-        return Topology.setAttribute(ChartState.of(nSelfHandle), sFORID, sACronym, nValue);
+    public static boolean jni_SetSpatialAttribute3(long nSelfHandle, String sSpatialObjectID, String sACronym, float nValue) {
+        return Topology.setAttribute(ChartState.of(nSelfHandle), sSpatialObjectID, sACronym, nValue);
     }
 }

@@ -226,14 +226,14 @@ public final class S57FeatureRelationshipsNative {
      * Drops the collection's member pointers and, when asked, its feature record; false when there
      * was neither to drop.
      */
-    public static boolean jni_RemoveCollection(long nHandle, String sFeatureObjectID, boolean bRemoveArray) {
+    public static boolean jni_RemoveCollection(long nHandle, String sFeatureObjectID, boolean bRemoveCollectionObject) {
         ChartState state = ChartState.of(nHandle);
         List<Record> members = pointers(state, sFeatureObjectID, PEER);
         boolean removed = !members.isEmpty();
         if (removed) {
             state.functionalDataset(ChartState.RS).getRecords().removeAll(members);
         }
-        ChartState.Feature entry = bRemoveArray ? entry(state, null, sFeatureObjectID) : null;
+        ChartState.Feature entry = bRemoveCollectionObject ? entry(state, null, sFeatureObjectID) : null;
         if (entry != null) {
             DatasetVector dataset = state.dataset(entry.name);
             removed |= dataset.getRecords().remove(record(dataset, sFeatureObjectID));
@@ -270,9 +270,9 @@ public final class S57FeatureRelationshipsNative {
     }
 
     /** Drops the master's slave pointers; false when it has none. */
-    public static boolean jni_RemoveMasterSlave(long nHandle, String sS57FOIdFO) {
+    public static boolean jni_RemoveMasterSlave(long nHandle, String sMasterFeatureObjectID) {
         ChartState state = ChartState.of(nHandle);
-        List<Record> slaves = pointers(state, sS57FOIdFO, SLAVE);
+        List<Record> slaves = pointers(state, sMasterFeatureObjectID, SLAVE);
         return !slaves.isEmpty() && state.functionalDataset(ChartState.RS).getRecords().removeAll(slaves);
     }
 

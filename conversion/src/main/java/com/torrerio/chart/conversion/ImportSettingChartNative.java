@@ -26,7 +26,7 @@ class ImportSettingChartNative {
 	 */
 	public static native boolean jni_OpenDatasource(long handle, long datasourceHandle);
 
-	public static native long jni_CloneDatasourceConnectionInfo(long handle);
+	public static native long jni_CloneDatasourceConnectionInfo(long connectionInfoHandle);
 	
 	public static native boolean jni_IsConvertToMercator(long handle);
 	
